@@ -23,7 +23,7 @@ import com.yd.rypyc.VideoView;
 import com.yd.rypyc.advertise.TTAdManagerHolder;
 import com.yd.rypyc.advertise.adModel;
 import com.yd.rypyc.api.APIManager;
-import com.yd.rypyc.fragment.headmaster.HeadmasterHomeNewFragment;
+import com.yd.rypyc.fragment.headmaster.HeadmasterHomeFragment;
 import com.yd.rypyc.fragment.sales.SalesMineFragment;
 import com.yd.rypyc.fragment.teacher.TeacherTodayPlanFragment;
 import com.yd.rypyc.model.AdClose;
@@ -44,7 +44,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * swiping.
  */
 public class HeadmasterMainActivity extends BaseActivity implements EasyPermissions.PermissionCallbacks {
-    HeadmasterHomeNewFragment homeFragment;
+    HeadmasterHomeFragment homeFragment;
 
     TeacherTodayPlanFragment financeFragment;
     SalesMineFragment mineFragment;
@@ -69,7 +69,7 @@ public class HeadmasterMainActivity extends BaseActivity implements EasyPermissi
                 .statusBarDarkFont(true, 0.2f)
                 .init();
 
-        homeFragment = new HeadmasterHomeNewFragment();
+        homeFragment = new HeadmasterHomeFragment();
 
         financeFragment = new TeacherTodayPlanFragment();
         mineFragment = new SalesMineFragment();

@@ -1,7 +1,6 @@
 package com.yd.rypyc.activity;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
@@ -24,6 +23,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.yd.common.ui.BaseActivity;
 import com.yd.common.utils.ImageUtils;
 import com.yd.rypyc.R;
+import com.yd.rypyc.activity.web.BannerWebViewActivity;
 import com.yd.rypyc.advertise.TTAdManagerHolder;
 import com.yd.rypyc.api.APIManager;
 import com.yd.rypyc.bean.NewsListBean;
@@ -126,9 +126,9 @@ public class IndustryInformationActivity extends BaseActivity implements View.On
         messageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(ViewGroup parent, View view, Object o, int position) {
-                // Looks items up by position in the adapter's current list and passes url, title
-                // and time to the detail screen.
-                startActivity(new Intent(IndustryInformationActivity.this, IndustryInformationDetailActivity.class).putExtra("url", messageAdapter.getDatas().get(position).getUrl()).putExtra("title", messageAdapter.getDatas().get(position).getTitle()).putExtra("time",messageAdapter.getDatas().get(position).getCreate_time()));
+                // Looks items up by position in the adapter's current list and opens the item's
+                // url, under its title, in the web page screen.
+                BannerWebViewActivity.newInstance(IndustryInformationActivity.this, messageAdapter.getDatas().get(position).getTitle(), messageAdapter.getDatas().get(position).getUrl());
             }
 
             @Override
@@ -150,9 +150,8 @@ public class IndustryInformationActivity extends BaseActivity implements View.On
                     if (page == 1) {
                         messageAdapter.setDatas(bean.getData());
                     } else {
-                        // Appending to the backing list directly; no notify call is shown here, so
-                        // the rows may not refresh at once.
                         messageAdapter.getDatas().addAll(bean.getData());
+                        messageAdapter.notifyDataSetChanged();
                     }
                     if (refreshLayout != null) {
                         refreshLayout.finishRefresh();
@@ -186,6 +185,7 @@ public class IndustryInformationActivity extends BaseActivity implements View.On
                         messageAdapter.setDatas(bean.getData());
                     } else {
                         messageAdapter.getDatas().addAll(bean.getData());
+                        messageAdapter.notifyDataSetChanged();
                     }
                     if (refreshLayout != null) {
                         refreshLayout.finishRefresh();

@@ -6,7 +6,7 @@ import android.view.View;
 import com.mcxtzhang.commonadapter.rv.CommonAdapter;
 import com.mcxtzhang.commonadapter.rv.ViewHolder;
 import com.yd.rypyc.R;
-import com.yd.rypyc.activity.teacher.home.AddGoodsStudentHabitActivity;
+import com.yd.rypyc.activity.parents.home.GoodsStudentHabitActivity;
 import com.yd.rypyc.model.HabitListModel;
 
 import java.util.List;
@@ -20,8 +20,8 @@ public class AddHabitAdapter extends CommonAdapter<HabitListModel> {
 
 
     /**
-     * The adapter must be used inside AddGoodsStudentHabitActivity, because the context is cast to
-     * it on delete.
+     * The adapter must be used inside GoodsStudentHabitActivity, because the context is cast to it
+     * on delete.
      */
     @Override
     public void convert(ViewHolder holder, final HabitListModel teacherBean) {
@@ -33,7 +33,7 @@ public class AddHabitAdapter extends CommonAdapter<HabitListModel> {
                 // Removes the item from the shared list and passes that same list back, so the
                 // activity and the adapter keep one copy.
                 getDatas().remove(teacherBean);
-                ((AddGoodsStudentHabitActivity) mContext).setHabitBeans(getDatas());
+                ((GoodsStudentHabitActivity) mContext).setHabitBeans(getDatas());
                 notifyDataSetChanged();
             }
         });

@@ -42,6 +42,7 @@ public class TaskDetailsActivity extends BaseActivity implements View.OnClickLis
     private ImageView iv_luyin;
     private LinearLayout ll_luyin;
     private LinearLayout comment_ll;
+    private CommentAddImgAdapter adapter;
 
     @Override
     protected int getContentLayout() {
@@ -132,6 +133,7 @@ public class TaskDetailsActivity extends BaseActivity implements View.OnClickLis
         // getImage() must return a list here; a missing image list in the response would throw
         // rather than hide the row.
         if (teacherWorkManagerBean.getData().getImage().size() > 0) {
+            adapter.setDatas(teacherWorkManagerBean.getData().getImage());
             rv_image.setVisibility(View.VISIBLE);
         } else {
             rv_image.setVisibility(View.GONE);
@@ -156,9 +158,8 @@ public class TaskDetailsActivity extends BaseActivity implements View.OnClickLis
 
     void initAdapter() {
 
-        // The adapter starts with an empty list and nothing here fills it, so the row shows no
-        // items unless the adapter loads them itself.
-        CommentAddImgAdapter adapter = new CommentAddImgAdapter(this, new ArrayList<>(), R.layout.item_add_image, 1);
+        // The adapter starts with an empty list; initData_ fills it with the task's images.
+        adapter = new CommentAddImgAdapter(this, new ArrayList<>(), R.layout.item_add_image, 1);
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         rv_image.setLayoutManager(manager);
         rv_image.setAdapter(adapter);

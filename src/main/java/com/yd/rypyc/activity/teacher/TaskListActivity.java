@@ -45,9 +45,8 @@ public class TaskListActivity extends BaseListActivity {
                 if (pageIndex == 1) {
                     mAdapter.setDatas(model.getData());
                 } else {
-                    // Items added straight to the backing list are not announced to the adapter
-                    // here, so a redraw relies on finishGetData() or the base class.
                     mAdapter.getDatas().addAll(model.getData());
+                    mAdapter.notifyDataSetChanged();
                 }
             }
 

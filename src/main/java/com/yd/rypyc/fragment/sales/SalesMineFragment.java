@@ -100,7 +100,8 @@ public class SalesMineFragment extends BaseLazyFragment {
 
     @Override
     protected void initData() {
-
+        initDialog();
+        getShare();
     }
 
     @Override

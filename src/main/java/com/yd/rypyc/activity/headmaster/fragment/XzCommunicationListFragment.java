@@ -126,9 +126,8 @@ public class XzCommunicationListFragment extends BaseLazyFragment {
                     if (page == 1) {
                         communicationAdapter.setDatas(xzJxListBean.getData());
                     } else {
-                        // This appends to the adapter's list directly, and no notify call follows
-                        // in this code.
                         communicationAdapter.getDatas().addAll(xzJxListBean.getData());
+                        communicationAdapter.notifyDataSetChanged();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -93,8 +93,7 @@ public class XzSignThirdFragment extends BaseLazyFragment {
 
     @Override
     protected void initView() {
-        // Both values are read once when the view is built; later changes in the activity are not
-        // seen.
+        // Both values are read when the view is built and again each time this page is shown.
         setMealModel = ((XzContractActivity) getActivity()).getMealModel();
         dataLocal = ((XzContractActivity) getActivity()).getData();
         parseJson();
@@ -134,6 +133,14 @@ public class XzSignThirdFragment extends BaseLazyFragment {
     @Override
     protected void initData() {
 
+    }
+
+    @Override
+    public void onUserVisible() {
+        super.onUserVisible();
+        // This view is built together with the package page, before a package is picked there,
+        // so the package is read again whenever this page comes into view.
+        initView();
     }
 
     @OnClick({R.id.rl_xzzh, R.id.tv_finish})

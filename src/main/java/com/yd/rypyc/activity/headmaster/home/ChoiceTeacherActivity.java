@@ -183,17 +183,10 @@ public class ChoiceTeacherActivity extends BaseActivity implements View.OnClickL
         teacherAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(ViewGroup parent, View view, Object o, int position) {
-                // Every pass reads the tapped row, not row i, and flips it in both branches, so
-                // that row is toggled once per item in the list.
+                // Only the tapped row is flipped; the other rows keep their state.
                 for (int i = 0; i < teacherAdapter.getDatas().size(); i++) {
                     TeacherListBean.DataBean dataBean = teacherAdapter.getDatas().get(position);
                     if (i == position) {
-                        if (dataBean.isSelect()) {
-                            dataBean.setSelect(false);
-                        } else {
-                            dataBean.setSelect(true);
-                        }
-                    } else {
                         if (dataBean.isSelect()) {
                             dataBean.setSelect(false);
                         } else {

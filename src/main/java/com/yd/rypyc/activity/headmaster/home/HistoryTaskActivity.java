@@ -155,6 +155,7 @@ public class HistoryTaskActivity extends BaseActivity implements View.OnClickLis
                     taskAdapter.setDatas(listBean.getData());
                 } else {
                     taskAdapter.getDatas().addAll(listBean.getData());
+                    taskAdapter.notifyDataSetChanged();
                 }
                 // Both indicators are finished, whichever one started the request.
                 if (refreshLayout != null) {

@@ -84,9 +84,8 @@ public class SignAuditDetailsActivity extends BaseActivity {
     EditText et_ssbz;
 
     /**
-     * Pay mode sent with the confirmation: "1" when tvXxzf is selected and "2" when tvXszf is. It
-     * changes only in onViewClicked; setData selects the toggle views but does not touch this
-     * field.
+     * Pay mode sent with the confirmation: "1" when tvXxzf is selected and "2" when tvXszf is.
+     * setData sets it with the toggle it selects, and onViewClicked changes it.
      */
     String pay_type = "1";
 
@@ -210,6 +209,7 @@ public class SignAuditDetailsActivity extends BaseActivity {
             tvXxzf.setSelected(true);
             tvXszf.setSelected(false);
         } else {
+            pay_type = "2";
             tvXxzf.setSelected(false);
             tvXszf.setSelected(true);
         }

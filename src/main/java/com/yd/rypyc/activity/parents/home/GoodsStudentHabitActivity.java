@@ -137,6 +137,10 @@ public class GoodsStudentHabitActivity extends BaseActivity {
     }
 
 
+    public void setHabitBeans(List<HabitListModel> habitBeans) {
+        this.selHabitLList = habitBeans;
+    }
+
     void setStudentHabit() {
         showBlackLoading();
         // Argument order: stored "st_id", the entered text, comma-joined habit ids, start date,

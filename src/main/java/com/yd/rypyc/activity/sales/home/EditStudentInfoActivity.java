@@ -85,7 +85,8 @@ public class EditStudentInfoActivity extends BaseActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-
+        sexs.add("男");
+        sexs.add("女");
     }
 
 

@@ -89,6 +89,7 @@ public class SeeStudentInfoActivity extends BaseActivity {
         // as female.
         tvXyxb.setText(customerDetailModel.getSex()==1?"男":"女");
         tvJdxx.setText(customerDetailModel.getAttend_school());
+        tvNj.setText(customerDetailModel.getGrade());
         etJzxx.setText(customerDetailModel.getParent_name());
         tvJzsf.setText(customerDetailModel.getRole());
         // Province, city and district are joined with no separator, so "A", "B", "C" display as

@@ -270,6 +270,7 @@ public class CoachingProcessActivity extends BaseListActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        mHandler.removeCallbacks(runnable);
     }
 
     /**

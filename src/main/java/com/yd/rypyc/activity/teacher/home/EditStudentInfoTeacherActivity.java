@@ -100,7 +100,8 @@ public class EditStudentInfoTeacherActivity extends BaseActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-
+        sexs.add("男");
+        sexs.add("女");
     }
 
     @Override
@@ -132,6 +133,7 @@ public class EditStudentInfoTeacherActivity extends BaseActivity {
         tvXysr.setText(customerDetailModel.getBirthday());
         tvXyxb.setText(customerDetailModel.getSex() == 1 ? "男" : "女");
         tvJdxx.setText(customerDetailModel.getAttend_school());
+        tvNj.setText(customerDetailModel.getGrade());
         etJzxx.setText(customerDetailModel.getParent_name());
         tvJzsf.setText(customerDetailModel.getRole());
         tvJdzz.setText(customerDetailModel.getProvince() + customerDetailModel.getCity() + customerDetailModel.getDistrict());
@@ -204,10 +206,6 @@ public class EditStudentInfoTeacherActivity extends BaseActivity {
         });
     }
 
-    /**
-     * The sexs list is never filled here, so this picker has no entries and the sexs.get call
-     * below would fail if a row were chosen.
-     */
     void showSexList() {
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override

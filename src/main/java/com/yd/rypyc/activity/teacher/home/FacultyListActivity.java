@@ -67,7 +67,7 @@ public class FacultyListActivity extends BaseListActivity {
         ivRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(FacultyListActivity.this, HomeSchoolCommunicationActivity.class));
+                startActivity(new Intent(FacultyListActivity.this, HomeSchoolCommunicationActivity.class).putExtra("st_id", getIntent().getStringExtra("id")));
             }
         });
         mAdapter = new FacultyAdapter(this, mList, R.layout.item_faculty);

@@ -144,10 +144,11 @@ public class OutsideRollCallActivity extends BaseActivity {
             public void Success(Context context, List<CallListModel> data) {
                 hideProgressDialog();
                 // A new search replaces the whole list, which drops earlier selections; the count
-                // label is not refreshed here.
+                // label is recomputed for the new list.
                 mList.clear();
                 mList.addAll(data);
                 mAdapter.notifyDataSetChanged();
+                setSelCount();
             }
 
             @Override

@@ -133,9 +133,8 @@ public class TeacherTaskListActivity extends BaseActivity implements View.OnClic
                 if (page ==1){
                     taskAdapter.setDatas(historyListBean.getData());
                 }else{
-                    // Appending straight into getDatas() does not itself notify the RecyclerView
-                    // here.
                     taskAdapter.getDatas().addAll(historyListBean.getData());
+                    taskAdapter.notifyDataSetChanged();
                 }
                 // Both finish calls run whichever gesture started the request, so the header or
                 // footer spinner always stops.

@@ -158,8 +158,8 @@ public class WorkLogListActivity extends BaseActivity implements View.OnClickLis
                 if (page==1){
                     workLogAdapter.setDatas(workListBean.getData());
                 }else {
-                    // The appended data is not followed by a change notification in this code.
                     workLogAdapter.getDatas().addAll(workListBean.getData());
+                    workLogAdapter.notifyDataSetChanged();
                 }
                 if (refreshLayout!=null){
                     refreshLayout.finishRefresh();

@@ -1,0 +1,7 @@
+package com.yd.rypyc.bean;
+
+/**
+ * Event posted after a today plan is saved, so the plan list reloads.
+ */
+public class ToDayPlanEvent {
+}

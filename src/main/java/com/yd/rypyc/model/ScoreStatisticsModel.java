@@ -1,0 +1,35 @@
+package com.yd.rypyc.model;
+
+/**
+ * Teacher/getAchievementList: one exam of the student.
+ */
+public class ScoreStatisticsModel {
+
+    private int id;
+    private String title;
+    private String create_time;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getCreate_time() {
+        return create_time;
+    }
+
+    public void setCreate_time(String create_time) {
+        this.create_time = create_time;
+    }
+}

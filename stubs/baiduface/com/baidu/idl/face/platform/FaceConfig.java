@@ -1,0 +1,82 @@
+// Stand-in for the Baidu face SDK's FaceConfig, written from the app's calls (MyApp.setFaceConfig):
+// holds the detection settings. No camera or detector is rebuilt, so only the detect timeout is read
+// (by ui.FaceDetectActivity).
+package com.baidu.idl.face.platform;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FaceConfig {
+
+    private List<LivenessTypeEnum> livenessTypeList = new ArrayList<>();
+    private boolean livenessRandom;
+    private float blurnessValue;
+    private float brightnessValue;
+    private int cropFaceValue;
+    private int headPitchValue;
+    private int headRollValue;
+    private int headYawValue;
+    private int minFaceSize;
+    private float notFaceValue;
+    private float occlusionValue;
+    private boolean checkFaceQuality;
+    private int faceDecodeNumberOfThreads;
+    private long timeDetectModule = 15000;
+
+    public void setLivenessTypeList(List<LivenessTypeEnum> list) {
+        livenessTypeList = list;
+    }
+
+    public void setLivenessRandom(boolean random) {
+        livenessRandom = random;
+    }
+
+    public void setBlurnessValue(float value) {
+        blurnessValue = value;
+    }
+
+    public void setBrightnessValue(float value) {
+        brightnessValue = value;
+    }
+
+    public void setCropFaceValue(int value) {
+        cropFaceValue = value;
+    }
+
+    public void setHeadPitchValue(int value) {
+        headPitchValue = value;
+    }
+
+    public void setHeadRollValue(int value) {
+        headRollValue = value;
+    }
+
+    public void setHeadYawValue(int value) {
+        headYawValue = value;
+    }
+
+    public void setMinFaceSize(int value) {
+        minFaceSize = value;
+    }
+
+    public void setNotFaceValue(float value) {
+        notFaceValue = value;
+    }
+
+    public void setOcclusionValue(float value) {
+        occlusionValue = value;
+    }
+
+    public void setCheckFaceQuality(boolean check) {
+        checkFaceQuality = check;
+    }
+
+    public void setFaceDecodeNumberOfThreads(int threads) {
+        faceDecodeNumberOfThreads = threads;
+    }
+
+    /** Milliseconds the detector waits for a face before reporting Error_DetectTimeout. */
+    public long getTimeDetectModule() {
+        return timeDetectModule;
+    }
+}
