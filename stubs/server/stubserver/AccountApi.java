@@ -111,6 +111,7 @@ class AccountApi extends Api {
             }
             case "school/setschool": {
                 requireBoss();
+                need(s("school_name"), "请输入校区名称");
                 Map<String, Object> sc;
                 if (i("id") != 0) {
                     sc = find("school", s("id"));
@@ -121,15 +122,15 @@ class AccountApi extends Api {
                     Map<String, Object> main = db.get("school", mainOf(schoolOf(me)));
                     sc = db.add("school", "sid", main.get("id"), "number", main.get("number"), "due_time", main.get("due_time"));
                 }
-                need(s("school_name"), "请输入校区名称");
                 copy(sc, "school_name province city district address");
                 return ok(i("id") != 0 ? "修改成功" : "添加成功");
             }
             case "school/getsemesterlist":
                 return views(db.where("semester", "school_id", sch()), "id title");
             case "school/setsemester": {
+                String title = need(s("title"), "请输入学期名称");
                 Map<String, Object> se = i("id") != 0 ? find("semester", s("id")) : db.add("semester", "school_id", sch());
-                se.put("title", need(s("title"), "请输入学期名称"));
+                se.put("title", title);
                 return ok("保存成功");
             }
             case "school/delsemester":
@@ -243,8 +244,9 @@ class AccountApi extends Api {
             // ---- classes ----
             case "class_grades/setclass": {
                 requireBoss();
+                String title = need(s("title"), "请输入班级名称");
                 Map<String, Object> c = i("id") != 0 ? find("class", s("id")) : db.add("class", "school_id", sch());
-                c.put("title", need(s("title"), "请输入班级名称"));
+                c.put("title", title);
                 c.put("teacher_ids", String.join(",", ids(p.get("teacher_ids"))));
                 return ok(i("id") != 0 ? "修改成功" : "添加成功");
             }
@@ -271,17 +273,20 @@ class AccountApi extends Api {
                 return views(db.where("meal", "school_id", sch()), "id title price");
             case "index/setmeal": {
                 requireBoss();
+                String title = need(s("title"), "请输入套餐名称");
+                String price = price(money(need(s("price"), "请输入套餐价格")));
                 Map<String, Object> m = i("id") != 0 ? find("meal", s("id")) : db.add("meal", "school_id", sch());
-                m.put("title", need(s("title"), "请输入套餐名称"));
-                m.put("price", price(money(need(s("price"), "请输入套餐价格"))));
+                m.put("title", title);
+                m.put("price", price);
                 return ok(i("id") != 0 ? "修改成功" : "添加成功");
             }
             case "index/getsource":
                 return views(db.where("source", "school_id", sch()), "id title");
             case "index/setsource": {
                 requireBoss();
+                String title = need(s("title"), "请输入来源名称");
                 Map<String, Object> m = i("id") != 0 ? find("source", s("id")) : db.add("source", "school_id", sch());
-                m.put("title", need(s("title"), "请输入来源名称"));
+                m.put("title", title);
                 return ok(i("id") != 0 ? "修改成功" : "添加成功");
             }
             case "index/delmeal":
@@ -336,6 +341,7 @@ class AccountApi extends Api {
      */
     Object saveStaff(boolean sales) {
         requireBoss();
+        need(s("username"), "请输入姓名");
         Map<String, Object> u;
         if (i("id") != 0) {
             u = find("user", s("id"));
@@ -349,7 +355,6 @@ class AccountApi extends Api {
             }
             u = db.add("user", "account", account, "password", account, "school_id", sch(), "integral", 0);
         }
-        need(s("username"), "请输入姓名");
         copy(u, "username sex mobile");
         if (sales) {
             u.put("type", "3");

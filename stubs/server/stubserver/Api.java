@@ -425,7 +425,7 @@ abstract class Api {
     /** Leaves a notice in a user's message list (read by Users/getNewList and Users/getNoRead). */
     void notice(Object to, String title, String content) {
         if (num(to) != 0) {
-            db.add("message", "uid", num(to), "title", title, "content", content, "is_read", 0);
+            db.add("message", "uid", num(to), "title", title, "info", content, "is_read", 0);
         }
     }
 

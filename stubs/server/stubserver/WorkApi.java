@@ -152,10 +152,13 @@ class WorkApi extends Api {
             case "teacher/getstudenttaskinfo": {
                 Map<String, Object> t = find("task", s("id"));
                 Map<String, Object> v = view(t, "id title content comment voice subject");
+                // Files come back as addresses: the app shows and plays only http ones (others are
+                // its own local files) and uploads anything else again on a new review.
+                v.put("voice", address(str(t.get("voice"))));
                 List<String> images = new ArrayList<>();
                 for (String img : str(t.get("image")).split(",")) {
                     if (!img.trim().isEmpty()) {
-                        images.add(img.trim());
+                        images.add(address(img.trim()));
                     }
                 }
                 v.put("image", images);
@@ -374,8 +377,11 @@ class WorkApi extends Api {
                         continue;
                     }
                     Map<String, Object> done = db.first("coachdone", "cid", s("cid"), "st_id", s("st_id"), "step", n, "date", today());
+                    String secs = set == null ? COACH_STEPS[n - 1].split("\\|")[1] : str(set.get("time"));
+                    // The settings screen shows and edits the length as "HH:mm:ss"; the class's
+                    // timeline counts it in seconds.
                     out.add(Store.rec("id", n, "title", COACH_STEPS[n - 1].split("\\|")[0],
-                            "time", set == null ? COACH_STEPS[n - 1].split("\\|")[1] : str(set.get("time")),
+                            "time", selectedOnly ? secs : clock(num(secs)),
                             "is_select", set == null ? 0 : 1, "is_ok", done == null ? "0" : "1",
                             "datetime", done == null ? "" : str(done.get("datetime"))));
                 }
@@ -400,7 +406,7 @@ class WorkApi extends Api {
                     int n = num(e.getKey());
                     if (n >= 1 && n <= COACH_STEPS.length) {
                         db.add("coach", "cid", s("cid"), "step", n,
-                                "time", num(e.getValue()) > 0 ? String.valueOf(num(e.getValue())) : COACH_STEPS[n - 1].split("\\|")[1]);
+                                "time", seconds(e.getValue()) > 0 ? String.valueOf(seconds(e.getValue())) : COACH_STEPS[n - 1].split("\\|")[1]);
                     }
                 }
                 return ok("设置成功");
@@ -519,7 +525,7 @@ class WorkApi extends Api {
                 return views(page(db.where("integral", "uid", uid())), "type type_text integral create_time");
             case "users/getnewlist": {
                 List<Map<String, Object>> l = page(db.where("message", "uid", uid()));
-                List<Object> out = views(l, "id title content is_read create_time");
+                List<Object> out = views(l, "id title info is_read create_time");
                 for (Map<String, Object> m : l) {
                     m.put("is_read", 1);
                 }
@@ -592,6 +598,10 @@ class WorkApi extends Api {
                 Map<String, Object> t = find("teachertask", s("id"));
                 List<Object> teachers = new ArrayList<>();
                 for (String tid : ids(t.get("tids"))) {
+                    // A teacher sees only their own row: the app prefills their report from the first.
+                    if (!boss() && num(tid) != uid()) {
+                        continue;
+                    }
                     Map<String, Object> r = map(map(t.get("results")).get(tid));
                     teachers.add(Store.rec("username", title("user", tid, "username"), "avatar", title("user", tid, "avatar"),
                             "result", str(r.get("result")), "update_time", str(r.get("update_time"))));
@@ -656,6 +666,25 @@ class WorkApi extends Api {
                     "sign_in", now().substring(11), "sign_out", "");
             notice(st.get("parent_uid"), "到校提醒", st.get("username") + "已到校");
         }
+    }
+
+    /** Seconds as "HH:mm:ss". */
+    static String clock(int secs) {
+        return String.format("%02d:%02d:%02d", secs / 3600, secs / 60 % 60, secs % 60);
+    }
+
+    /** A length sent as "HH:mm:ss" (the settings picker) or as plain seconds, in seconds. */
+    static int seconds(String time) {
+        int secs = 0;
+        for (String part : time.split(":")) {
+            secs = secs * 60 + num(part);
+        }
+        return secs;
+    }
+
+    /** An uploaded file's path ("/uploads/...") as the address it is served at. */
+    String address(String path) {
+        return path.startsWith("/uploads/") ? srv.getUrl() + path : path;
     }
 
     static String habit(int id) {

@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.yd.rypyc.R;
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -54,9 +58,33 @@ public abstract class AppTestCase {
         }
     }
 
+    /** Lets the app's requests still in flight answer in this test, not in the next one. */
     @After
-    public void idleMainLooper() {
-        shadowOf(Looper.getMainLooper()).idle();
+    public void idleMainLooper() throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        do {
+            idle();
+            Thread.sleep(20);
+        } while (requestsInFlight() && System.currentTimeMillis() < end);
+        idle();
+    }
+
+    private static boolean requestsInFlight() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().equals("NoHttp-request") && thread.getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Robolectric destroys no screen of a test, and EventBus's default bus is a static: a fresh bus
+     * for the next test keeps those screens from hearing its events (and reloading with no token).
+     */
+    @After
+    public void freshEventBus() {
+        ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
     }
 
     /** A fresh account name, so tests never share records. */
@@ -189,11 +217,85 @@ public abstract class AppTestCase {
         }
     }
 
+    /** Fails unless the server answered 200; gives the reply. */
+    protected static JsonObject ok(JsonObject reply) {
+        if (reply.get("code").getAsInt() != 200) {
+            fail(reply.toString());
+        }
+        return reply;
+    }
+
+    /** The list a successful reply carries. */
+    protected static JsonArray data(JsonObject reply) {
+        return ok(reply).getAsJsonArray("data");
+    }
+
+    /** Signs in on the server (not through the app); gives the token. */
+    protected static String token(String account, String password) {
+        return ok(api("login/login", null, json("account", account, "password", password)))
+                .getAsJsonObject("data").get("token").getAsString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Lets the window lay out (list rows are bound in a layout pass) and finds the text. */
+    protected static View shown(Activity activity, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The list row that shows the text (tapping it is tapping the row). */
+    protected static View row(Activity activity, String text) {
+        View v = shown(activity, text);
+        while (v != null && !(v.getParent() instanceof RecyclerView)) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        return v;
+    }
+
+    /** Hands a finished screen's result to the screen that started it, as the system does. */
+    protected static void returnResult(Activity from, Activity to) {
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        idle();
+    }
+
+    /** Turns the shown wheels of the latest picker dialog to these positions, as a finger would, and confirms. */
+    protected static void pick(int... positions) {
+        java.util.List<NumberPicker> wheels = new java.util.ArrayList<>();
+        wheels(ShadowDialog.getLatestDialog().getWindow().getDecorView(), wheels);
+        for (int i = 0; i < positions.length; i++) {
+            ReflectionHelpers.callInstanceMethod(wheels.get(i), "setValueInternal",
+                    ReflectionHelpers.ClassParameter.from(int.class, positions[i]),
+                    ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        }
+        clickInDialog("确定");
+    }
+
+    private static void wheels(View v, java.util.List<NumberPicker> out) {
+        if (v instanceof NumberPicker && v.getVisibility() == View.VISIBLE) {
+            out.add((NumberPicker) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                wheels(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
     protected static JsonObject json(String... keyValues) {
         JsonObject o = new JsonObject();
         for (int i = 0; i < keyValues.length; i += 2) {
             o.addProperty(keyValues[i], keyValues[i + 1]);
         }
         return o;
+    }
+
+    /** The screen comes back to the front (after one it opened has closed): paused, then resumed. */
+    protected static void resume(Activity activity) {
+        android.app.Instrumentation in = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        in.callActivityOnPause(activity);
+        in.callActivityOnResume(activity);
+        idle();
     }
 }

@@ -1,7 +1,8 @@
 package com.yd.rypyc.model;
 
 /**
- * Users/getCoachList and Users/getClassCoachList: one coaching step; time is its length in seconds as text, nowTime the seconds counted on screen.
+ * Users/getCoachList and Users/getClassCoachList: one coaching step; time is its length, as "HH:mm:ss" in the settings
+ * (getCoachList, edited by the time picker) and in seconds as text on the class's timeline; nowTime the seconds counted on screen.
  */
 public class CoachingProcessModel {
 

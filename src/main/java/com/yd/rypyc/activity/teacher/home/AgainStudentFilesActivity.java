@@ -93,11 +93,13 @@ public class AgainStudentFilesActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         tvTitle.setText("阶段建档");
         initAdapter();
-        getSubject();
         // The presence of the "type" extra, whatever its value, marks edit mode; setStudentFiles
-        // makes the same check to decide isEdit.
+        // makes the same check to decide isEdit. Edit mode takes its subjects from the saved file,
+        // create mode from the blank template.
         if (getIntent().getStringExtra("type") != null) {
             getDetial();
+        } else {
+            getSubject();
         }
     }
 
@@ -220,8 +222,8 @@ public class AgainStudentFilesActivity extends BaseActivity {
                 etJtbj.setText(fileDetailBean.getData().getEmotion());
                 etCqah.setText(fileDetailBean.getData().getClassroom());
                 // Each detail subject becomes a SubjectInfoModel with only name and info copied
-                // and target and number set empty. These rows are appended to the list without
-                // clearing it first.
+                // and target and number set empty. These rows are appended to the list, which
+                // edit mode leaves empty until now.
                 for (FileDetailBean.DataBean.SubjectBean subjectBean : fileDetailBean.getData().getSubject()) {
                     SubjectInfoModel subjectInfoModel = new SubjectInfoModel();
                     subjectInfoModel.setTarget("");

@@ -37,6 +37,7 @@ public class SignOutActivity extends OutsideRollCallActivity {
                 mList.clear();
                 mList.addAll(data);
                 rvStudent.getAdapter().notifyDataSetChanged();
+                setSelCount();
             }
 
             @Override

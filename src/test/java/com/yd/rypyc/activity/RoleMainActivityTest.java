@@ -1,0 +1,47 @@
+package com.yd.rypyc.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import com.yd.rypyc.AppTestCase;
+import com.yd.rypyc.R;
+import com.yd.rypyc.activity.sales.mine.UpdatePsdActivity;
+
+import org.junit.Test;
+
+/** The teacher's and the sales main screens: their own tabs over the pages of the role. */
+public class RoleMainActivityTest extends AppTestCase {
+
+    private static String staff(String path, String position) {
+        String head = newHeadmaster();
+        String account = unique("s");
+        ok(api(path, token(head, "pw"), json("id", "", "username", "周员工", "teacher_position", position,
+                "sex", "1", "mobile", "13900000000", "account", account)));
+        signIn(account, account);
+        return account;
+    }
+
+    @Test
+    public void teacherTabsSwitchPages() {
+        staff("Teacher/add", "4");
+        TeacherMainActivity main = launch(TeacherMainActivity.class);
+        assertEquals("作业管理", text(main, R.id.rb_home));
+        click(main, R.id.rb_finance);
+        assertEquals(1, main.vpMain.getCurrentItem());
+        click(main, R.id.rb_mine);
+        assertEquals(2, main.vpMain.getCurrentItem());
+        click(main, R.id.rb_home);
+        assertEquals(0, main.vpMain.getCurrentItem());
+    }
+
+    @Test
+    public void salesMineTabShowsTheUserAndOpensPasswordChange() {
+        String account = staff("Sale/add", "");
+        SalesMainActivity main = launch(SalesMainActivity.class);
+        assertEquals("流失客户", text(main, R.id.rb_finance));
+        click(main, R.id.rb_mine);
+        assertEquals(2, main.vpMain.getCurrentItem());
+        assertEquals("账号：" + account, text(main, R.id.tv_zh));
+        click(main, R.id.tv_xgmm);
+        assertEquals(UpdatePsdActivity.class, openNext(main).getClass());
+    }
+}

@@ -1,0 +1,49 @@
+package com.yd.rypyc.fragment.teacher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+
+import com.yd.rypyc.R;
+import com.yd.rypyc.SchoolCase;
+import com.yd.rypyc.activity.TeacherMainActivity;
+import com.yd.rypyc.activity.teacher.task.SelClassListActivity;
+import com.yd.rypyc.activity.teacher.task.SelStudentActivity;
+
+import org.junit.Test;
+
+/** The teacher's homework tab: students are picked class first, later again in that class. */
+public class TeacherWorkFragmentTest extends SchoolCase {
+
+    @Test
+    public void teacherPicksAClassThenItsStudentsAndLaterPicksAgainInThatClass() {
+        school();
+        signIn(teacher, teacher);
+        TeacherMainActivity main = launch(TeacherMainActivity.class);
+        RecyclerView grid = main.findViewById(R.id.rv_student);
+        click(row(grid, 0));
+        Activity classes = next(main);
+        assertTrue(classes instanceof SelClassListActivity);
+        RecyclerView classRows = classes.findViewById(R.id.recyclerView);
+        await("classes", () -> classRows.getAdapter().getItemCount() == 1);
+        click(row(classRows, 0));
+        Activity sel = next(classes);
+        RecyclerView students = sel.findViewById(R.id.rv_student);
+        await("students", () -> students.getAdapter().getItemCount() == 1);
+        click(row(students, 0));
+        assertEquals("1人", text(sel, R.id.tv_all_count));
+        click(sel, R.id.tv_qr);
+        back(sel, classes);
+        assertTrue(classes.isFinishing());
+        back(classes, main);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        assertTrue(text(row(grid, 0)).contains(student));
+
+        click(row(grid, 1));
+        Activity again = next(main);
+        assertTrue(again instanceof SelStudentActivity);
+        assertEquals("1人", text(again, R.id.tv_all_count));
+    }
+}
