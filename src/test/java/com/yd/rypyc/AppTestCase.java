@@ -60,12 +60,21 @@ public abstract class AppTestCase {
 
     /** Lets the app's requests still in flight answer in this test, not in the next one. */
     @After
-    public void idleMainLooper() throws InterruptedException {
+    public void idleMainLooper() {
+        settle();
+    }
+
+    /** Idles the main looper until the app has no request in flight. */
+    protected static void settle() {
         long end = System.currentTimeMillis() + 5000;
-        do {
-            idle();
-            Thread.sleep(20);
-        } while (requestsInFlight() && System.currentTimeMillis() < end);
+        try {
+            do {
+                idle();
+                Thread.sleep(20);
+            } while (requestsInFlight() && System.currentTimeMillis() < end);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         idle();
     }
 
@@ -120,7 +129,7 @@ public abstract class AppTestCase {
     protected static <T extends Activity> T launch(Class<T> cls, Intent intent) {
         T activity = (intent == null ? Robolectric.buildActivity(cls) : Robolectric.buildActivity(cls, intent))
                 .setup().get();
-        idle();
+        settle();
         return activity;
     }
 

@@ -40,7 +40,7 @@ public class RoleMainActivityTest extends AppTestCase {
         assertEquals("流失客户", text(main, R.id.rb_finance));
         click(main, R.id.rb_mine);
         assertEquals(2, main.vpMain.getCurrentItem());
-        assertEquals("账号：" + account, text(main, R.id.tv_zh));
+        await("the account", () -> ("账号：" + account).equals(text(main, R.id.tv_zh)));
         click(main, R.id.tv_xgmm);
         assertEquals(UpdatePsdActivity.class, openNext(main).getClass());
     }

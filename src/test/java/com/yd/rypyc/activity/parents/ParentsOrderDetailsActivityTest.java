@@ -3,7 +3,6 @@ package com.yd.rypyc.activity.parents;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-
 import com.google.gson.Gson;
 import com.yd.rypyc.R;
 import com.yd.rypyc.SchoolCase;
@@ -20,7 +19,8 @@ public class ParentsOrderDetailsActivityTest extends SchoolCase {
         String order = ok("users/getOrderList", parentToken, json()).getAsJsonArray("data").get(0).toString();
         signIn(parent, parent);
         // As the order list would start it: the row's OrderListModel, for result 10.
-        ParentsOrderDetailsActivity details = launch(ParentsOrderDetailsActivity.class, intent(ParentsOrderDetailsActivity.class).putExtra("OrderListModel", new Gson().fromJson(order, OrderListModel.class)));
+        ParentsOrderDetailsActivity details = launch(ParentsOrderDetailsActivity.class,
+                intent(ParentsOrderDetailsActivity.class).putExtra("OrderListModel", new Gson().fromJson(order, OrderListModel.class)));
         assertEquals("套餐名称：春季班", text(details, R.id.tv_tcmc));
         assertEquals("客户名称：" + student, text(details, R.id.tv_khmc));
         assertEquals("已支付", text(details, R.id.tv_status));

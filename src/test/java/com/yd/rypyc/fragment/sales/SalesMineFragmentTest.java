@@ -37,7 +37,7 @@ public class SalesMineFragmentTest extends AppTestCase {
     public void mineShowsTheUserWhoEditsTheProfile() {
         String head = newHeadmaster();
         HeadmasterMainActivity main = openMine(head);
-        assertEquals("王校长", text(main, R.id.tv_xm));
+        await("the user's name", () -> "王校长".equals(text(main, R.id.tv_xm)));
         assertEquals("账号：" + head, text(main, R.id.tv_zh));
         click(main, R.id.tv_zh);
         Activity info = openNext(main);

@@ -84,7 +84,8 @@ public class GoodsStudentHabitTest extends SchoolCase {
         click(row(habits, 1).findViewById(R.id.rl_habit));
         click((View) bar(habits, 1).getChildAt(3));
         loaded(details);
-        String info = list("Habit/getStudentHabitInfo", parentToken, json("id", firstId("Habit/getStudentHabitList", parentToken, json("st_id", studentId))));
+        String id = firstId("Habit/getStudentHabitList", parentToken, json("st_id", studentId));
+        String info = list("Habit/getStudentHabitInfo", parentToken, json("id", id));
         // The score went to the habit whose row was rated (整理书包, the second), not the first.
         assertTrue(info, info.matches(".*整理书包.*\"score\":4.*") && !info.matches(".*\"score\":4.*整理书包.*"));
         assertEquals(4f, bar(habits, 1).getRating(), 0);

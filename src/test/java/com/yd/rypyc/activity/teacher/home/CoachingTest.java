@@ -89,6 +89,7 @@ public class CoachingTest extends TeacherCase {
         assertTrue(vibrated() > 0);
         clickInDialog("确认");
         await("step done", () -> shown(timeline, "00:00:03") != null);
+        settle();
         assertEquals("1", data(api("Users/getClassCoachList", teacherToken, json("cid", classId)))
                 .get(0).getAsJsonObject().get("is_ok").getAsString());
     }

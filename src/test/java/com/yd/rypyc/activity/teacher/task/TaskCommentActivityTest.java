@@ -20,7 +20,8 @@ public class TaskCommentActivityTest extends SchoolCase {
     /** As its newInstance starts it: the homework as a StudentTaskModel, for result 10. */
     private TaskCommentActivity open() {
         ok("Teacher/setStudentTask", teacherToken, json("st_ids", studentId, "title", "抄写生字"));
-        StudentTaskModel task = new Gson().fromJson(list("Teacher/getStudentTaskList", teacherToken, json("st_id", studentId)).replaceAll("^\\[|\\]$", ""), StudentTaskModel.class);
+        String row = ok("Teacher/getStudentTaskList", teacherToken, json("st_id", studentId)).getAsJsonArray("data").get(0).toString();
+        StudentTaskModel task = new Gson().fromJson(row, StudentTaskModel.class);
         id = task.getId() + "";
         return launch(TaskCommentActivity.class, intent(TaskCommentActivity.class).putExtra("studentTaskModel", task));
     }
