@@ -62,6 +62,11 @@ public class TeacherFragment extends BaseListFragment {
     }
 
     @Override
+    protected void initData() {
+        // Loaded in onUserVisible, which also runs on the page's first showing.
+    }
+
+    @Override
     public void onUserVisible() {
         super.onUserVisible();
         // The add/edit screen returns its result to TeacherListActivity, which does not reload;
