@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -133,13 +134,30 @@ public abstract class AppTestCase {
         return activity;
     }
 
+    /**
+     * The intent as the system hands it on: written to a parcel and read back, so the extras are
+     * copies (Robolectric passes the very objects, which lists sent to and fro would then share).
+     */
+    private static Intent parcelled(Intent intent) {
+        if (intent == null) {
+            return null;
+        }
+        Parcel p = Parcel.obtain();
+        intent.writeToParcel(p, 0);
+        p.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(p);
+        p.recycle();
+        copy.setExtrasClassLoader(AppTestCase.class.getClassLoader());
+        return copy;
+    }
+
     /** Opens the activity that {@code from} started last, as the system would. */
     protected static Activity openNext(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull("no activity started from " + from.getClass().getSimpleName(), next);
         try {
             Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            return launch(cls, next);
+            return launch(cls, parcelled(next));
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -266,7 +284,7 @@ public abstract class AppTestCase {
 
     /** Hands a finished screen's result to the screen that started it, as the system does. */
     protected static void returnResult(Activity from, Activity to) {
-        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), parcelled(shadowOf(from).getResultIntent()));
         idle();
     }
 

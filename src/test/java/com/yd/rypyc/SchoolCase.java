@@ -2,11 +2,9 @@ package com.yd.rypyc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,40 +99,6 @@ public abstract class SchoolCase extends AppTestCase {
             out.append(child.getVisibility() == View.VISIBLE ? text(child) : "");
         }
         return out.toString();
-    }
-
-    /**
-     * The intent as the system hands it on: written to a parcel and read back, so the extras are
-     * copies (Robolectric passes the very objects, which lists sent to and fro would then share).
-     */
-    protected static Intent parcelled(Intent intent) {
-        if (intent == null) {
-            return null;
-        }
-        Parcel p = Parcel.obtain();
-        intent.writeToParcel(p, 0);
-        p.setDataPosition(0);
-        Intent copy = Intent.CREATOR.createFromParcel(p);
-        p.recycle();
-        copy.setExtrasClassLoader(SchoolCase.class.getClassLoader());
-        return copy;
-    }
-
-    /** Like openNext, with the intent parcelled on the way. */
-    protected static Activity next(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from, next);
-        try {
-            return launch(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), parcelled(next));
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Like returnResult (the finished screen's result to the one that started it), parcelled. */
-    protected static void back(Activity from, Activity to) {
-        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), parcelled(shadowOf(from).getResultIntent()));
-        idle();
     }
 
     /** Waits until the screen's loading dialog (shown while its request runs) is gone. */

@@ -24,25 +24,25 @@ public class TeacherWorkFragmentTest extends SchoolCase {
         TeacherMainActivity main = launch(TeacherMainActivity.class);
         RecyclerView grid = main.findViewById(R.id.rv_student);
         click(row(grid, 0));
-        Activity classes = next(main);
+        Activity classes = openNext(main);
         assertTrue(classes instanceof SelClassListActivity);
         RecyclerView classRows = classes.findViewById(R.id.recyclerView);
         await("classes", () -> classRows.getAdapter().getItemCount() == 1);
         click(row(classRows, 0));
-        Activity sel = next(classes);
+        Activity sel = openNext(classes);
         RecyclerView students = sel.findViewById(R.id.rv_student);
         await("students", () -> students.getAdapter().getItemCount() == 1);
         click(row(students, 0));
         assertEquals("1人", text(sel, R.id.tv_all_count));
         click(sel, R.id.tv_qr);
-        back(sel, classes);
+        returnResult(sel, classes);
         assertTrue(classes.isFinishing());
-        back(classes, main);
+        returnResult(classes, main);
         assertEquals(2, grid.getAdapter().getItemCount());
         assertTrue(text(row(grid, 0)).contains(student));
 
         click(row(grid, 1));
-        Activity again = next(main);
+        Activity again = openNext(main);
         assertTrue(again instanceof SelStudentActivity);
         assertEquals("1人", text(again, R.id.tv_all_count));
     }

@@ -36,7 +36,7 @@ public class GoodsStudentHabitTest extends SchoolCase {
         signIn(parent, parent);
         GoodsStudentHabitActivity plan = launch(GoodsStudentHabitActivity.class);
         click(plan, R.id.tv_add_teacher);
-        SelHabitActivity sel = (SelHabitActivity) next(plan);
+        SelHabitActivity sel = (SelHabitActivity) openNext(plan);
         loaded(sel);
         Fragment firstCategory = sel.getSupportFragmentManager().getFragments().get(0);
         RecyclerView habits = firstCategory.getView().findViewById(R.id.recyclerView);
@@ -44,7 +44,7 @@ public class GoodsStudentHabitTest extends SchoolCase {
         click(row(habits, 0));
         click(row(habits, 1));
         click(sel, R.id.tv_right);
-        back(sel, plan);
+        returnResult(sel, plan);
         RecyclerView chosen = plan.findViewById(R.id.rv_teacher);
         assertEquals(2, chosen.getAdapter().getItemCount());
         click(row(chosen, 0).findViewById(R.id.iv_del));

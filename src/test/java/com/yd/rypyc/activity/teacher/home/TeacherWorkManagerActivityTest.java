@@ -31,13 +31,13 @@ public class TeacherWorkManagerActivityTest extends SchoolCase {
         click(sel, R.id.tv_all);
         assertEquals("2人", text(sel, R.id.tv_all_count));
         click(sel, R.id.tv_qr);
-        back(sel, work);
+        returnResult(sel, work);
     }
 
     /** Taps the add tile (the grid's last cell). */
     private Activity openPicker() {
         click(row(grid, grid.getAdapter().getItemCount() - 1));
-        return next(work);
+        return openNext(work);
     }
 
     private String homeworkOf(String id) {
