@@ -209,8 +209,8 @@ public abstract class AppTestCase {
         return account;
     }
 
-    /** Signs in through the app's login screen and waits until it closes. */
-    protected static void signIn(String account, String password) {
+    /** Signs in through the app's login screen and waits until it closes; gives the login screen. */
+    protected static Activity signIn(String account, String password) {
         final Activity login = launch(com.yd.rypyc.activity.account.LoginActivity.class);
         type(login, R.id.et_phone, account);
         type(login, R.id.et_password, password);
@@ -221,6 +221,12 @@ public abstract class AppTestCase {
                 return login.isFinishing();
             }
         });
+        return login;
+    }
+
+    /** Signs in through the app's login screen and opens the main screen that the login opens. */
+    protected static Activity signInToMain(String account, String password) {
+        return openNext(signIn(account, password));
     }
 
     /** Posts straight to the stub server, for a test's own setup and checks. */

@@ -21,8 +21,7 @@ public class MessageListActivityTest extends AppTestCase {
         String headId = ok(api("users/my", token(head, "pw"), json())).getAsJsonObject("data").get("uid").getAsString();
         ok(api("Users/setLeave", token(teacher, teacher), json("verify_id", headId, "matter", "看病",
                 "start_time", "2024-05-06 08:00", "end_time", "2024-05-06 18:00")));
-        signIn(head, "pw");
-        HeadmasterMainActivity main = launch(HeadmasterMainActivity.class);
+        HeadmasterMainActivity main = (HeadmasterMainActivity) signInToMain(head, "pw");
         View dot = main.findViewById(R.id.red_point_view);
         await("unread dot", () -> dot.getVisibility() == View.VISIBLE);
         click(main, R.id.message_click);

@@ -2,6 +2,9 @@ package com.yd.rypyc.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+
+import com.yd.common.PrefsUtil;
 import com.yd.rypyc.AppTestCase;
 import com.yd.rypyc.R;
 import com.yd.rypyc.activity.sales.mine.UpdatePsdActivity;
@@ -11,19 +14,18 @@ import org.junit.Test;
 /** The teacher's and the sales main screens: their own tabs over the pages of the role. */
 public class RoleMainActivityTest extends AppTestCase {
 
-    private static String staff(String path, String position) {
+    /** A staff member of a new school, signed in through the login; gives the main screen it opens. */
+    private static Activity staff(String path, String position) {
         String head = newHeadmaster();
         String account = unique("s");
         ok(api(path, token(head, "pw"), json("id", "", "username", "周员工", "teacher_position", position,
                 "sex", "1", "mobile", "13900000000", "account", account)));
-        signIn(account, account);
-        return account;
+        return signInToMain(account, account);
     }
 
     @Test
     public void teacherTabsSwitchPages() {
-        staff("Teacher/add", "4");
-        TeacherMainActivity main = launch(TeacherMainActivity.class);
+        TeacherMainActivity main = (TeacherMainActivity) staff("Teacher/add", "4");
         assertEquals("作业管理", text(main, R.id.rb_home));
         click(main, R.id.rb_finance);
         assertEquals(1, main.vpMain.getCurrentItem());
@@ -35,8 +37,8 @@ public class RoleMainActivityTest extends AppTestCase {
 
     @Test
     public void salesMineTabShowsTheUserAndOpensPasswordChange() {
-        String account = staff("Sale/add", "");
-        SalesMainActivity main = launch(SalesMainActivity.class);
+        SalesMainActivity main = (SalesMainActivity) staff("Sale/add", "");
+        String account = PrefsUtil.getUserAccount(main);
         assertEquals("流失客户", text(main, R.id.rb_finance));
         click(main, R.id.rb_mine);
         assertEquals(2, main.vpMain.getCurrentItem());

@@ -139,6 +139,17 @@ public class LoginActivity extends BaseActivity {
                 // Posting also reaches this activity's own onMoonEvent, so the following finish()
                 // is a second finish call.
                 EventBus.getDefault().post(new RegisterEventBean());
+                if (bean.getType().equals("1")) {
+                    IntentUtil.get().goActivity(context, HeadmasterMainActivity.class);
+                } else if (PrefsUtil.getString(context, "type").equals("2")) {
+                    IntentUtil.get().goActivity(context, TeacherMainActivity.class);
+                } else if (bean.getType().equals("3")) {
+                    IntentUtil.get().goActivity(context, SalesMainActivity.class);
+                } else if (bean.getType().equals("4")) {
+                    IntentUtil.get().goActivity(context, ParentsMainActivity.class);
+                } else if (bean.getType().equals("5")) {
+                    IntentUtil.get().goActivity(context, HeadmasterMainActivity.class);
+                }
                 finish();
             }
 

@@ -24,7 +24,12 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.yd.common.PrefsUtil;
 import com.yd.common.ui.BaseActivity;
 import com.yd.common.utils.GetJsonDataUtil;
+import com.yd.common.utils.IntentUtil;
 import com.yd.rypyc.R;
+import com.yd.rypyc.activity.HeadmasterMainActivity;
+import com.yd.rypyc.activity.ParentsMainActivity;
+import com.yd.rypyc.activity.SalesMainActivity;
+import com.yd.rypyc.activity.TeacherMainActivity;
 import com.yd.rypyc.activity.account.view.AgreementView;
 import com.yd.rypyc.api.APIManager;
 import com.yd.rypyc.bean.AuthorBean;
@@ -336,6 +341,17 @@ public class XzRegisterActivity extends BaseActivity implements View.OnClickList
                 PrefsUtil.setString(context,"school_name",t.getSchool_name());
                 PrefsUtil.setString(context,"student_name",t.getStudent_name());
                 PrefsUtil.setString(context,"st_id",t.getSt_id());
+                if (t.getType().equals("1")) {
+                    IntentUtil.get().goActivity(context, HeadmasterMainActivity.class);
+                } else if (t.getType().equals("2")) {
+                    IntentUtil.get().goActivity(context, TeacherMainActivity.class);
+                } else if (t.getType().equals("3")) {
+                    IntentUtil.get().goActivity(context, SalesMainActivity.class);
+                } else if (t.getType().equals("4")) {
+                    IntentUtil.get().goActivity(context, ParentsMainActivity.class);
+                } else if (t.getType().equals("5")) {
+                    IntentUtil.get().goActivity(context, HeadmasterMainActivity.class);
+                }
                 EventBus.getDefault().post(new RegisterEventBean());
                 finish();
 
@@ -453,6 +469,17 @@ public class XzRegisterActivity extends BaseActivity implements View.OnClickList
                         // The push alias is set from the account only on this path; the WeChat
                         // login path does not set it.
                         JPushManager.getInstance().setAlias(context, "" + t.getAccount());
+                        if (t.getType().equals("1")) {
+                            IntentUtil.get().goActivity(context, HeadmasterMainActivity.class);
+                        } else if (t.getType().equals("2")) {
+                            IntentUtil.get().goActivity(context, TeacherMainActivity.class);
+                        } else if (t.getType().equals("3")) {
+                            IntentUtil.get().goActivity(context, SalesMainActivity.class);
+                        } else if (t.getType().equals("4")) {
+                            IntentUtil.get().goActivity(context, ParentsMainActivity.class);
+                        } else if (t.getType().equals("5")) {
+                            IntentUtil.get().goActivity(context, HeadmasterMainActivity.class);
+                        }
                         // This activity also subscribes to RegisterEventBean, so the post reaches
                         // it as well as other screens. finish is called right after anyway.
                         EventBus.getDefault().post(new RegisterEventBean());

@@ -29,6 +29,9 @@ import com.yd.common.PrefsUtil;
 import com.yd.common.utils.DeviceUtil;
 import com.yd.rypyc.R;
 import com.yd.rypyc.activity.HeadmasterMainActivity;
+import com.yd.rypyc.activity.ParentsMainActivity;
+import com.yd.rypyc.activity.SalesMainActivity;
+import com.yd.rypyc.activity.TeacherMainActivity;
 import com.yd.rypyc.advertise.TTAdManagerHolder;
 import com.yd.rypyc.advertise.UIUtils;
 import com.yd.rypyc.utils.immersionbar.ImmersionBar;
@@ -274,7 +277,11 @@ public class LaunchActivity extends AppCompatActivity {
         // Clearing the container detaches the splash view before leaving, and finish keeps the
         // back button from returning to the splash.
         mSplashContainer.removeAllViews();
-        Intent intent = new Intent(LaunchActivity.this, HeadmasterMainActivity.class);
+        // The stored user type chooses the main screen; signed out, it is the headmaster's.
+        String type = PrefsUtil.getString(this, "type");
+        Intent intent = new Intent(LaunchActivity.this, type.equals("2") ? TeacherMainActivity.class
+                : type.equals("3") ? SalesMainActivity.class
+                : type.equals("4") ? ParentsMainActivity.class : HeadmasterMainActivity.class);
         startActivity(intent);
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         finish();

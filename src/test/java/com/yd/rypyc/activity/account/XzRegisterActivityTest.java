@@ -31,7 +31,7 @@ public class XzRegisterActivityTest extends AppTestCase {
         click(reg, R.id.btn_login);
         await("registered", reg::isFinishing);
         assertTrue(login.isFinishing());
-        HeadmasterMainActivity main = launch(HeadmasterMainActivity.class);
+        HeadmasterMainActivity main = (HeadmasterMainActivity) openNext(reg);
         assertEquals("东城校区", ((TextView) main.findViewById(R.id.tv_sel_school)).getText().toString());
         JsonObject school = api("School/getList", token(account, "pw1"), json()).getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("北京市北京市东城区", school.get("province").getAsString() + school.get("city").getAsString()

@@ -27,10 +27,9 @@ public class HeadmasterHomeFragmentTest extends AppTestCase {
     private HeadmasterMainActivity main;
 
     private HeadmasterHomeFragment home(String account, String password) {
-        signIn(account, password);
-        main = launch(HeadmasterMainActivity.class);
+        main = (HeadmasterMainActivity) signInToMain(account, password);
         while (shadowOf(main).getNextStartedActivity() != null) {
-            // what the start opened (the login's next screen, the permission request)
+            // what the start opened (the permission request)
         }
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof HeadmasterHomeFragment) {

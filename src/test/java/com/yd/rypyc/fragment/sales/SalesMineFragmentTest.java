@@ -27,8 +27,7 @@ public class SalesMineFragmentTest extends AppTestCase {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
     private HeadmasterMainActivity openMine(String account) {
-        signIn(account, "pw");
-        HeadmasterMainActivity main = launch(HeadmasterMainActivity.class);
+        HeadmasterMainActivity main = (HeadmasterMainActivity) signInToMain(account, "pw");
         click(main, R.id.rb_mine);
         return main;
     }

@@ -25,8 +25,7 @@ public class TeacherTodayPlanFragmentTest extends SchoolCase {
     /** Opens the tab and adds a plan through its "+". */
     private void addPlan() {
         school();
-        signIn(teacher, teacher);
-        main = launch(TeacherMainActivity.class);
+        main = (TeacherMainActivity) signInToMain(teacher, teacher);
         click(main, R.id.rb_finance);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof TeacherTodayPlanFragment) {

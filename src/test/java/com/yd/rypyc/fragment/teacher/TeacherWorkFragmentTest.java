@@ -20,8 +20,7 @@ public class TeacherWorkFragmentTest extends SchoolCase {
     @Test
     public void teacherPicksAClassThenItsStudentsAndLaterPicksAgainInThatClass() {
         school();
-        signIn(teacher, teacher);
-        TeacherMainActivity main = launch(TeacherMainActivity.class);
+        TeacherMainActivity main = (TeacherMainActivity) signInToMain(teacher, teacher);
         RecyclerView grid = main.findViewById(R.id.rv_student);
         click(row(grid, 0));
         Activity classes = openNext(main);

@@ -64,8 +64,7 @@ public class SchoolListActivityTest extends AppTestCase {
     public void headmasterSwitchesCampusAndHomeShowsIt() {
         String head = newHeadmaster();
         ok(api("School/setSchool", token(head, "pw"), json("id", "", "school_name", "东城分校")));
-        signIn(head, "pw");
-        HeadmasterMainActivity main = launch(HeadmasterMainActivity.class);
+        HeadmasterMainActivity main = (HeadmasterMainActivity) signInToMain(head, "pw");
         assertEquals("阳光校区", text(main, R.id.tv_sel_school));
         click(main, R.id.tv_sel_school);
         Activity select = openNext(main);

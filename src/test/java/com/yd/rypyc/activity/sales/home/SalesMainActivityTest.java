@@ -45,6 +45,7 @@ public class SalesMainActivityTest extends SalesTestCase {
         await("contacted only", () -> !rows(list).contains("甲同学") && rows(list).contains("乙同学 已联系"));
         click(main, R.id.tv_lx);
         pick(0);
+        settle(); // the two lists' replies may come back in either order
         click(main, R.id.tv_qd);
         pick(2); // 全部, 转介绍, 地推
         assertEquals("地推", text(main, R.id.tv_qd));

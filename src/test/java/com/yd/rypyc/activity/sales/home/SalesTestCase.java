@@ -75,13 +75,9 @@ public abstract class SalesTestCase extends AppTestCase {
         return new Intent(RuntimeEnvironment.getApplication(), CustomerLeadsDetailActivity.class).putExtra("id", id);
     }
 
-    /**
-     * Signs the salesperson in through the login screen, then opens the sales main screen as the
-     * role routing does (no extras); the password login itself only closes.
-     */
+    /** Signs the salesperson in through the login screen, which opens the sales main screen. */
     protected SalesMainActivity signInToMain() {
-        signIn(salesAccount, salesAccount);
-        return launch(SalesMainActivity.class);
+        return (SalesMainActivity) signInToMain(salesAccount, salesAccount);
     }
 
     protected static <T extends Fragment> T fragment(FragmentActivity host, Class<T> cls) {
