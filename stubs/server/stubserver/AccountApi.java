@@ -259,8 +259,9 @@ class AccountApi extends Api {
                 db.remove("class", s("id"));
                 return ok("删除成功");
             case "class_grades/getlist": {
+                // Every class: the three class lists turn load-more off.
                 List<Object> out = new ArrayList<>();
-                for (Map<String, Object> c : page(type().equals("2") ? myClasses() : db.where("class", "school_id", sch()))) {
+                for (Map<String, Object> c : type().equals("2") ? myClasses() : db.where("class", "school_id", sch())) {
                     out.add(classView(c));
                 }
                 return out;

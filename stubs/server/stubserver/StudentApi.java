@@ -283,10 +283,11 @@ class StudentApi extends Api {
                 return Store.rec("data_list", one);
             }
             case "sale/getschoolachievementlist": {
-                List<Map<String, Object>> orders = sales(s("start_time"), s("end_time"), 0);
+                String[] when = period(0);
+                List<Map<String, Object>> orders = sales(when[0], when[1], 0);
                 List<Map<String, Object>> ranked = new ArrayList<>();
                 for (Map<String, Object> u : db.where("user", "school_id", sch(), "type", "3")) {
-                    List<Map<String, Object>> own = sales(s("start_time"), s("end_time"), num(u.get("id")));
+                    List<Map<String, Object>> own = sales(when[0], when[1], num(u.get("id")));
                     if (!own.isEmpty()) {
                         Map<String, Object> row = seller(u, own);
                         row.put("uid", u.get("id"));
@@ -300,9 +301,9 @@ class StudentApi extends Api {
                     }
                 });
                 // The same period one month earlier, for the comparison.
-                double last = sum(sales(monthBefore(s("start_time")), monthBefore(s("end_time")), 0));
+                double last = sum(sales(monthBefore(when[0]), monthBefore(when[1]), 0));
                 double total = sum(orders);
-                Map<String, Object> v = Store.rec("start_time", s("start_time"), "end_time", s("end_time"),
+                Map<String, Object> v = Store.rec("start_time", when[0], "end_time", when[1],
                         "total_price", price(total), "count", orders.size(),
                         "last_month_comparison", last == 0 ? "--" : String.format("%+.1f%%", (total - last) * 100 / last));
                 v.put("list", ranked);
@@ -310,10 +311,11 @@ class StudentApi extends Api {
             }
             case "sale/getsaleachievementlist": {
                 Map<String, Object> u = find("user", s("uid"));
-                List<Map<String, Object>> orders = sales(s("start_time"), s("end_time"), num(u.get("id")));
+                String[] when = period(num(u.get("id")));
+                List<Map<String, Object>> orders = sales(when[0], when[1], num(u.get("id")));
                 Map<String, Object> v = view(u, "username avatar");
-                v.put("start_time", s("start_time"));
-                v.put("end_time", s("end_time"));
+                v.put("start_time", when[0]);
+                v.put("end_time", when[1]);
                 v.put("total_price", price(sum(orders)));
                 v.put("count", orders.size());
                 v.put("list", views(orders, "create_time pay_price"));
@@ -407,6 +409,7 @@ class StudentApi extends Api {
         st.put("status", 1);
         st.put("pay_title", "已签约");
         if (parent != null) {
+            sg.put("account", parent.get("account"));
             st.put("parent_uid", parent.get("id"));
             notice(parent.get("id"), "签约成功", st.get("username") + "已签约" + sg.get("meal_title"));
         }
@@ -450,6 +453,22 @@ class StudentApi extends Api {
             }
         }
         return out;
+    }
+
+    /** The period asked for; empty bounds cover the seller's (0: the school's) orders, from the first to today. */
+    String[] period(int seller) {
+        String start = s("start_time");
+        if (day(start).isEmpty()) {
+            start = today();
+            for (Map<String, Object> o : sales("", "", seller)) {
+                String d = day(o.get("create_time"));
+                if (d.compareTo(start) < 0) {
+                    start = d;
+                }
+            }
+        }
+        String end = s("end_time");
+        return new String[]{start, day(end).isEmpty() ? today() : end};
     }
 
     static double sum(List<Map<String, Object>> orders) {

@@ -276,10 +276,12 @@ class WorkApi extends Api {
 
             // ---- exam scores ----
             case "teacher/setachievement": {
+                String title = need(s("title"), "请输入考试名称");
+                Object seId = find("semester", s("se_id")).get("id");
                 Map<String, Object> sc = i("id") != 0 ? find("score", s("id"))
                         : db.add("score", "st_id", find("student", s("st_id")).get("id"), "uid", uid());
-                sc.put("title", need(s("title"), "请输入考试名称"));
-                sc.put("se_id", find("semester", s("se_id")).get("id"));
+                sc.put("title", title);
+                sc.put("se_id", seId);
                 sc.put("subject", list(p.get("subject")));
                 return ok("提交成功");
             }
@@ -623,17 +625,19 @@ class WorkApi extends Api {
             case "today_plan/getdatalist":
                 return views(db.where("plan", "uid", uid(), "date", today()), "id plan status");
             case "today_plan/setdata": {
+                String plan = need(s("plan"), "请输入计划内容");
                 Map<String, Object> pl = i("id") != 0 ? find("plan", s("id")) : db.add("plan", "uid", uid(), "date", today(), "status", 0);
-                pl.put("plan", need(s("plan"), "请输入计划内容"));
+                pl.put("plan", plan);
                 return ok(i("id") != 0 ? "修改成功" : "添加成功");
             }
             case "today_plan/setcomplete":
                 find("plan", s("id")).put("status", 1);
                 return ok("已完成");
             case "index/setwork": {
+                String content = need(s("content"), "请输入今日工作");
                 Map<String, Object> w = i("id") != 0 ? find("worklog", s("id"))
                         : db.add("worklog", "uid", uid(), "school_id", schoolOf(me), "title", me.get("username"));
-                w.put("content", need(s("content"), "请输入今日工作"));
+                w.put("content", content);
                 copy(w, "tomorrow_content");
                 return ok("提交成功");
             }

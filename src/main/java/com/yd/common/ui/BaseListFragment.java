@@ -11,8 +11,9 @@ import com.yd.rypyc.R;
 
 /**
  * Template for list pages: a pull-to-refresh list. Works like BaseListActivity: initAdapter
- * first, then getData for page 1; pull down reloads page 1, pull up loads the next page, and
- * getData's callbacks end with finishGetData.
+ * first, then getData for page 1 each time the page is shown (so a tab shown again shows what
+ * changed meanwhile); pull down reloads page 1, pull up loads the next page, and getData's
+ * callbacks end with finishGetData.
  */
 public abstract class BaseListFragment extends BaseLazyFragment {
     protected RecyclerView recyclerView;
@@ -32,7 +33,12 @@ public abstract class BaseListFragment extends BaseLazyFragment {
 
     @Override
     protected void initData() {
-        // A rebuilt view (the pager dropped it and came back) starts again from page 1.
+        // Loaded in onUserVisible, which also runs on the page's first showing.
+    }
+
+    @Override
+    public void onUserVisible() {
+        super.onUserVisible();
         pageIndex = 1;
         getData();
     }

@@ -22,7 +22,7 @@ public class TeacherTodayPlanFragmentTest extends SchoolCase {
     private TeacherMainActivity main;
     private RecyclerView rows;
 
-    /** Opens the tab and adds a plan through its "+". */
+    /** Opens the tab and adds a plan through its "+", first trying it empty (refused, and not stored). */
     private void addPlan() {
         school();
         main = (TeacherMainActivity) signInToMain(teacher, teacher);
@@ -34,6 +34,8 @@ public class TeacherTodayPlanFragmentTest extends SchoolCase {
             }
         }
         Activity add = openNext(main);
+        click(add, R.id.tv_commit);
+        await("an empty plan refused", () -> "请输入计划内容".equals(ShadowToast.getTextOfLatestToast()));
         type(add, R.id.input_plan_content, "备课");
         click(add, R.id.tv_commit);
         await("saved", add::isFinishing);

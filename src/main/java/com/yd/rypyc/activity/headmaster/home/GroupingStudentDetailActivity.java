@@ -97,6 +97,7 @@ public class GroupingStudentDetailActivity extends BaseActivity {
         ImageUtils.setHeaderImage(this,civHeader,studentModel.getAvatar());
         etXyxm.setText(studentModel.getUsername());
         tvXysr.setText(studentModel.getBirthday());
+        tvNj.setText(studentModel.getGrade());
         // Only the value 1 is shown as male; every other value, including 0 or unknown, is shown
         // as female.
         tvXyxb.setText(studentModel.getSex() == 1 ? "男" : "女");

@@ -60,18 +60,4 @@ public class TeacherFragment extends BaseListFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(mAdapter);
     }
-
-    @Override
-    protected void initData() {
-        // Loaded in onUserVisible, which also runs on the page's first showing.
-    }
-
-    @Override
-    public void onUserVisible() {
-        super.onUserVisible();
-        // The add/edit screen returns its result to TeacherListActivity, which does not reload;
-        // the shown page reloads here when it comes back, so the change appears.
-        pageIndex = 1;
-        getData();
-    }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -131,5 +132,14 @@ public class ClassListActivityTest extends HeadmasterCase {
         search.onEditorAction(EditorInfo.IME_ACTION_DONE);
         await("narrowed", () -> shown(manage, "小红") == null);
         assertNotNull(shown(manage, "小明"));
+    }
+
+    @Test
+    public void everyClassIsListedPastTheTenth() {
+        for (int i = 1; i <= 11; i++) {
+            ok(api("class_grades/setClass", headToken, json("id", "", "title", i + "班", "teacher_ids", li)));
+        }
+        RecyclerView rows = openList().findViewById(R.id.recyclerView);
+        await("eleven classes listed", () -> rows.getAdapter().getItemCount() == 11);
     }
 }

@@ -66,8 +66,8 @@ public class ContractReviewTest extends HeadmasterCase {
     public void headmasterPicksTheParentAccountFoundForTheSigning() {
         String parent = unique("jz");
         signed("李小红", parent);
-        SignAuditDetailsActivity details = launch(SignAuditDetailsActivity.class, audit(SignAuditDetailsActivity.class,
-                signing(salesperson("李销售"), "王小明", "1")));
+        JsonObject signing = signing(salesperson("李销售"), "王小明", "1");
+        SignAuditDetailsActivity details = launch(SignAuditDetailsActivity.class, audit(SignAuditDetailsActivity.class, signing));
         await("signing loaded", () -> text(details, R.id.tv_yxtc).equals("全年班"));
         type(details, R.id.tv_jzzh, parent.substring(0, parent.length() - 1));
         await("account found", () -> details.findViewById(R.id.rl_xzzh).getVisibility() == View.VISIBLE);
@@ -76,12 +76,15 @@ public class ContractReviewTest extends HeadmasterCase {
         click(details, R.id.tv_send);
         await("passed", details::isFinishing);
         assertEquals(2, data(api("users/getOrderList", token(parent, parent), json("page", "1"))).size());
+        assertEquals("the account the contract detail shows", parent, ok(api("apply_record/getSigningInfo", headToken,
+                json("id", id(signing)))).getAsJsonObject("data").get("account").getAsString());
     }
 
     @Test
     public void anAuditedSigningOpensItsReadOnlyDetail() {
         sold(salesperson("李销售"), "王小明", "1", "1500");
         ContractReviewActivity reviews = launch(ContractReviewActivity.class);
+        showAudited(reviews);
         await("audited signing listed", () -> row(reviews, "王小明  13700000000") != null);
         click(row(reviews, "王小明  13700000000"));
         ContracReviewDetailActivity detail = (ContracReviewDetailActivity) openNext(reviews);

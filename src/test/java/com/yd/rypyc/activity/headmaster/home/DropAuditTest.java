@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Door-visit audits (上门审核): the pending list, and passing or refusing a visit in SignAuditActivity. */
+/** Door-visit audits (上门审核): the pending and audited lists, and passing or refusing a visit in SignAuditActivity. */
 public class DropAuditTest extends HeadmasterCase {
 
     /** A salesperson's customer whose visit waits for the audit; gives the pending visit. */
@@ -53,6 +53,9 @@ public class DropAuditTest extends HeadmasterCase {
         returnResult(audit, audits);
         await("pending list reloaded", () -> row(audits, "客户名称：王小明") == null);
         assertEquals("已到店试听", visits("1").get(0).getAsJsonObject().get("remarks").getAsString());
+        // The audited tab, loaded empty with the screen, shows the visit when shown again.
+        showAudited(audits);
+        await("audited tab reloaded", () -> row(audits, "客户名称：王小明") != null);
     }
 
     @Test

@@ -25,6 +25,7 @@ public class GroupingStudentTest extends HeadmasterCase {
         click(row(list, "王小明"));
         GroupingStudentDetailActivity detail = (GroupingStudentDetailActivity) openNext(list);
         assertEquals("王小明", text(detail, R.id.et_xyxm));
+        assertEquals("三年级", text(detail, R.id.tv_nj));
         click(detail, R.id.tv_fb);
         Activity classes = openNext(detail);
         await("classes listed", () -> row(classes, "一班(0)") != null);

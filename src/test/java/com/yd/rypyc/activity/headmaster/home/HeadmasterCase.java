@@ -1,8 +1,12 @@
 package com.yd.rypyc.activity.headmaster.home;
 
+import android.app.Activity;
+import android.support.design.widget.TabLayout;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.yd.rypyc.AppTestCase;
+import com.yd.rypyc.R;
 
 import org.junit.Before;
 
@@ -21,6 +25,12 @@ public abstract class HeadmasterCase extends AppTestCase {
         ok(api("Index/setMeal", headToken, json("id", "", "title", "全年班", "price", "2000")));
         meal = id(data(api("Index/getMealList", headToken, json())).get(0));
         signIn(head, "pw");
+    }
+
+    /** Shows the 已审核 tab of an audit screen, as a tap on it does. */
+    protected static void showAudited(Activity audits) {
+        ((TabLayout) audits.findViewById(R.id.tabLayou)).getTabAt(1).select();
+        settle();
     }
 
     protected static String id(JsonElement record) {
@@ -59,7 +69,7 @@ public abstract class HeadmasterCase extends AppTestCase {
      */
     protected String signed(String name, String... parent) {
         ok(api("Student/setPrincipalSigning", headToken, json("username", name, "sex", "1", "mobile", "13700000000",
-                "parent_name", name + "妈妈", "meal_id", parent.length == 0 ? "" : meal, "pay_type", "1",
+                "parent_name", name + "妈妈", "grade", "三年级", "meal_id", parent.length == 0 ? "" : meal, "pay_type", "1",
                 "account", parent.length == 0 ? "" : parent[0])));
         return id(data(api("Student/getClassStudent", headToken, json("page", "1", "keyword", name))).get(0));
     }

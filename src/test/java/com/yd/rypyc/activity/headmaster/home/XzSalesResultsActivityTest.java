@@ -12,7 +12,9 @@ import com.yd.rypyc.R;
 
 import org.junit.Test;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 
 /** The sales figures (数据中心) and one salesperson's results (个人业绩), from the passed signings. */
 public class XzSalesResultsActivityTest extends HeadmasterCase {
@@ -27,6 +29,8 @@ public class XzSalesResultsActivityTest extends HeadmasterCase {
         XzSalesResultsActivity results = launch(XzSalesResultsActivity.class);
         await("figures loaded", () -> text(results, R.id.sum_money_tv).equals("5500.00"));
         assertEquals("3", text(results, R.id.sum_dan_tv));
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        assertEquals("the period the figures cover", "核算区间：" + today + "-" + today, text(results, R.id.area_time_tv));
         RecyclerView ranking = results.findViewById(R.id.rv_list);
         assertEquals(0, ranking.getChildAdapterPosition(row(results, "张销售")));
         assertEquals(1, ranking.getChildAdapterPosition(row(results, "李销售")));
