@@ -39,9 +39,9 @@ public class RoleMainActivityTest extends AppTestCase {
     public void salesMineTabShowsTheUserAndOpensPasswordChange() {
         SalesMainActivity main = (SalesMainActivity) staff("Sale/add", "");
         String account = PrefsUtil.getUserAccount(main);
-        assertEquals("流失客户", text(main, R.id.rb_finance));
+        assertEquals("首页 线索管理 流失客户", text(main, R.id.rb_home) + " " + text(main, R.id.rb_finance) + " " + text(main, R.id.rb_page));
         click(main, R.id.rb_mine);
-        assertEquals(2, main.vpMain.getCurrentItem());
+        assertEquals(3, main.vpMain.getCurrentItem());
         await("the account", () -> ("账号：" + account).equals(text(main, R.id.tv_zh)));
         click(main, R.id.tv_xgmm);
         assertEquals(UpdatePsdActivity.class, openNext(main).getClass());

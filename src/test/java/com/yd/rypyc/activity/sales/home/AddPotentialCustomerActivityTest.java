@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yd.rypyc.R;
+import com.yd.rypyc.activity.SalesMainActivity;
+import com.yd.rypyc.fragment.sales.home.LeadsManageFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -14,9 +17,13 @@ import org.robolectric.shadows.ShadowToast;
 /** A salesperson adds a lead (新增潜在客户). */
 public class AddPotentialCustomerActivityTest extends SalesTestCase {
 
+    private SalesMainActivity main;
+
+    /** The home's 新增客户 tile. */
     private AddPotentialCustomerActivity open() {
-        signIn(salesAccount, salesAccount);
-        AddPotentialCustomerActivity add = launch(AddPotentialCustomerActivity.class);
+        main = signInToMain();
+        click(main, R.id.ll_xzkh);
+        AddPotentialCustomerActivity add = (AddPotentialCustomerActivity) openNext(main);
         await("options", () -> !add.channels.isEmpty());
         return add;
     }
@@ -45,6 +52,11 @@ public class AddPotentialCustomerActivityTest extends SalesTestCase {
         JsonObject lead = info("王小虎");
         assertEquals("0 爸爸 二年级 地推 王先生 13611112222",
                 fields(lead, "sex", "role", "grade", "channel_title", "parent_name", "mobile"));
+        resume(main);
+        await("counted", () -> text(main, R.id.tv_xs).equals("1"));
+        click(main, R.id.ll_xs);
+        ((SmartRefreshLayout) fragment(main, LeadsManageFragment.class).getView().findViewById(R.id.refreshLayout)).autoRefresh();
+        await("listed", () -> row(main, "王小虎") != null);
     }
 
     @Test

@@ -23,10 +23,9 @@ import org.robolectric.shadows.ShadowToast;
 public class CustomerLeadsDetailActivityTest extends SalesTestCase {
 
     private CustomerLeadsDetailActivity open(String name) {
-        String id = newLead(name);
-        signIn(salesAccount, salesAccount);
-        CustomerLeadsDetailActivity detail = launch(CustomerLeadsDetailActivity.class, detail(id));
-        await("detail", () -> text(detail, R.id.tv_name).equals(name + " 13700000000"));
+        newLead(name);
+        CustomerLeadsDetailActivity detail = openLead(R.id.ll_xs, name);
+        assertEquals(name + " 13700000000", text(detail, R.id.tv_name));
         return detail;
     }
 

@@ -23,10 +23,8 @@ public class CustomerSigningActivityTest extends SalesTestCase {
     private CustomerLeadsDetailActivity detail;
 
     private CustomerSigningActivity openWizard() {
-        String id = newLead("张小明");
-        signIn(salesAccount, salesAccount);
-        detail = launch(CustomerLeadsDetailActivity.class, detail(id));
-        await("detail", () -> text(detail, R.id.tv_name).startsWith("张小明"));
+        newLead("张小明");
+        detail = openLead(R.id.ll_xs, "张小明");
         click(detail, R.id.tv_xq);
         return (CustomerSigningActivity) openNext(detail);
     }

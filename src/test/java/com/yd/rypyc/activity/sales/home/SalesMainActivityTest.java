@@ -3,8 +3,12 @@ package com.yd.rypyc.activity.sales.home;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -14,20 +18,53 @@ import com.yd.rypyc.fragment.sales.home.LossingCustomerFragment;
 
 import org.junit.Test;
 
-/** The sales main screen's tabs: leads with their filters, and lost customers. */
+/** The sales main screen: the home's counters, leads with their filters and search, and lost customers. */
 public class SalesMainActivityTest extends SalesTestCase {
 
     @Test
-    public void signedInSalesSeesOwnLeadsAndOpensOne() {
+    public void leadsCounterOpensTheLeadsThatTheSearchNarrows() {
         newSalesSchool();
         String id = newLead("张小明");
+        newLead("李小红");
         SalesMainActivity main = signInToMain();
+        await("counted", () -> text(main, R.id.tv_xs).equals("2"));
+        EditText search = main.findViewById(R.id.et_search);
+        assertEquals(View.GONE, search.getVisibility());
+        click(main, R.id.ll_xs);
+        assertEquals(View.VISIBLE, search.getVisibility());
         RecyclerView list = main.findViewById(R.id.rv_list);
-        await("leads", () -> rows(list).contains("张小明 未联系 地推 妈妈张小明妈妈  13700000000"));
+        await("leads", () -> rows(list).contains("张小明 未联系 地推 妈妈张小明妈妈  13700000000") && rows(list).contains("李小红"));
+        search.setText("小明");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await("searched", () -> !rows(list).contains("李小红") && rows(list).contains("张小明"));
         click(row(list, "张小明"));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(CustomerLeadsDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(id, next.getStringExtra("id"));
+    }
+
+    @Test
+    public void doorAndSigningCountersOpenThePassedAudits() {
+        newSalesSchool();
+        ok(api("Student/confirmTheDoor", sales, json("id", newLead("张小明"))));
+        String door = data(api("apply_record/getDoorList", head, json("page", "1", "status", "0"))).get(0).getAsJsonObject().get("id").getAsString();
+        ok(api("apply_record/confirmDoor", head, json("id", door, "remarks", "")));
+        String meal = data(api("Index/getMealList", head, json())).get(0).getAsJsonObject().get("id").getAsString();
+        ok(api("Student/setSigning", sales, json("id", newLead("李小红"), "meal_id", meal, "pay_type", "1")));
+        String signing = data(api("apply_record/getSigningList", head, json("page", "1", "status", "0"))).get(0).getAsJsonObject().get("id").getAsString();
+        ok(api("apply_record/confirmSigning", head, json("id", signing, "pay_price", "1999", "pay_type", "1", "account", "", "uid", "", "pay_remarks", "")));
+        SalesMainActivity main = signInToMain();
+        await("counted", () -> (text(main, R.id.tv_sm) + text(main, R.id.tv_qy)).equals("11"));
+        click(main, R.id.ll_sm);
+        Activity doors = openNext(main);
+        assertEquals(DropAuditActivity.class, doors.getClass());
+        ((ViewPager) doors.findViewById(R.id.viewPager)).setCurrentItem(1); // 已审核
+        await("passed visit", () -> row(doors, "客户名称：张小明") != null);
+        click(main, R.id.ll_qy);
+        Activity signings = openNext(main);
+        assertEquals(ContractReviewActivity.class, signings.getClass());
+        ((ViewPager) signings.findViewById(R.id.viewPager)).setCurrentItem(1);
+        await("passed signing", () -> row(signings, "李小红  13700000000") != null);
     }
 
     @Test
@@ -69,7 +106,7 @@ public class SalesMainActivityTest extends SalesTestCase {
         await("lost", detail::isFinishing);
         returnResult(detail, main);
         await("left leads", () -> !rows(leads).contains("张小明"));
-        main.vpMain.setCurrentItem(1);
+        click(main, R.id.rb_page);
         LossingCustomerFragment lost = fragment(main, LossingCustomerFragment.class);
         RecyclerView lostList = lost.getView().findViewById(R.id.recyclerView);
         ((SmartRefreshLayout) lost.getView().findViewById(R.id.refreshLayout)).autoRefresh();

@@ -2,7 +2,6 @@ package com.yd.rypyc.activity.sales.home;
 
 import static org.junit.Assert.assertNotNull;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -13,9 +12,9 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.yd.rypyc.AppTestCase;
+import com.yd.rypyc.R;
 import com.yd.rypyc.activity.SalesMainActivity;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -71,13 +70,23 @@ public abstract class SalesTestCase extends AppTestCase {
         return out.toString();
     }
 
-    protected static Intent detail(String id) {
-        return new Intent(RuntimeEnvironment.getApplication(), CustomerLeadsDetailActivity.class).putExtra("id", id);
-    }
-
     /** Signs the salesperson in through the login screen, which opens the sales main screen. */
     protected SalesMainActivity signInToMain() {
         return (SalesMainActivity) signInToMain(salesAccount, salesAccount);
+    }
+
+    /**
+     * Signs in and opens the lead's detail from its row on the page that the home's leads counter
+     * (R.id.ll_xs) or a tab (R.id.rb_page: lost customers) shows.
+     */
+    protected CustomerLeadsDetailActivity openLead(int entry, String name) {
+        SalesMainActivity main = signInToMain();
+        click(main, entry);
+        await("lead listed", () -> row(main, name) != null);
+        click(row(main, name));
+        CustomerLeadsDetailActivity detail = (CustomerLeadsDetailActivity) openNext(main);
+        await("detail", () -> text(detail, R.id.tv_name).startsWith(name));
+        return detail;
     }
 
     protected static <T extends Fragment> T fragment(FragmentActivity host, Class<T> cls) {

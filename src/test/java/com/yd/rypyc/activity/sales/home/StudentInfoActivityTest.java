@@ -14,14 +14,9 @@ public class StudentInfoActivityTest extends SalesTestCase {
 
     private CustomerLeadsDetailActivity detail;
 
-    private void openDetail(String id) {
-        signIn(salesAccount, salesAccount);
-        detail = launch(CustomerLeadsDetailActivity.class, detail(id));
-        await("detail", () -> text(detail, R.id.tv_name).startsWith("张小明"));
-    }
-
     private EditStudentInfoActivity openEdit() {
-        openDetail(newLead("张小明"));
+        newLead("张小明");
+        detail = openLead(R.id.ll_xs, "张小明");
         click(detail, R.id.tv_bj);
         EditStudentInfoActivity edit = (EditStudentInfoActivity) openNext(detail);
         await("options", () -> !edit.grades.isEmpty());
@@ -72,7 +67,7 @@ public class StudentInfoActivityTest extends SalesTestCase {
         newSalesSchool();
         String id = newLead("张小明");
         ok(api("Student/setStudentLoss", sales, json("id", id, "loss_reason", "搬家", "loss_type", "2")));
-        openDetail(id);
+        detail = openLead(R.id.rb_page, "张小明");
         assertEquals("查看资料 搬家", text(detail, R.id.tv_bj) + " " + text(detail, R.id.tv_lsyy));
         assertEquals(View.GONE, detail.findViewById(R.id.ll_leas).getVisibility());
         click(detail, R.id.tv_bj);

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yd.rypyc.R;
+import com.yd.rypyc.activity.SalesMainActivity;
 
 import org.junit.Test;
 
@@ -20,8 +21,9 @@ public class WorkReportListActivityTest extends SalesTestCase {
         for (int n = 1; n <= 11; n++) {
             ok(api("index/setWork", sales, json("id", "", "content", "周报第" + n + "周", "tomorrow_content", "")));
         }
-        signIn(salesAccount, salesAccount);
-        WorkReportListActivity reports = launch(WorkReportListActivity.class);
+        SalesMainActivity main = signInToMain();
+        click(main, R.id.ll_gzhb);
+        WorkReportListActivity reports = (WorkReportListActivity) openNext(main);
         RecyclerView list = reports.findViewById(R.id.recyclerView);
         await("page 1", () -> rows(list).contains("周报第11周"));
         assertEquals("工作汇报", text(reports, R.id.tv_title));
