@@ -228,7 +228,8 @@ class StudentApi extends Api {
                         : type().equals("3") ? db.where("order", "uid", uid()) : db.where("order", "school_id", sch());
                 List<Map<String, Object>> out = new ArrayList<>();
                 for (Map<String, Object> o : all) {
-                    if (!has("status") || num(o.get("status")) == i("status")) {
+                    // Status 2 (the parents' order page) asks for every status.
+                    if (!has("status") || i("status") == 2 || num(o.get("status")) == i("status")) {
                         out.add(o);
                     }
                 }

@@ -444,7 +444,15 @@ class WorkApi extends Api {
             case "users/getcommunicatelist": {
                 List<Map<String, Object>> l = has("type") ? db.where("comm", "school_id", sch(), "source_type", i("type"))
                         : db.where("comm", "st_id", has("st_id") ? s("st_id") : s("sid"));
-                return views(page(l), COMM);
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> c : l) {
+                    // A parent reads their own children's messages only, staff those of their school's group.
+                    if (type().equals("4") ? num(title("student", c.get("st_id"), "parent_uid")) == uid()
+                            : mainOf(num(c.get("school_id"))) == mainOf(schoolOf(me))) {
+                        out.add(c);
+                    }
+                }
+                return views(page(out), COMM);
             }
             case "users/getcommunicateinfo": {
                 Map<String, Object> c = find("comm", s("id"));

@@ -1,9 +1,19 @@
 package com.yd.rypyc.activity;
 
+import android.os.Bundle;
+
+import com.yd.rypyc.fragment.parents.ParentsHomeFragment;
+import com.yd.rypyc.fragment.parents.ParentsOrderFragment;
+import com.yd.rypyc.fragment.sales.SalesMineFragment;
+
 /**
- * Parents main screen (user type "4"). The code holds no pages of the parents' own, and every role
- * opens HeadmasterMainActivity at start (LaunchActivity), whose home page shows or hides its tiles
- * by user type; so after sign-up or login a parent lands on that same screen.
+ * Parents main screen (user type "4"): the child's home, the orders and mine.
  */
-public class ParentsMainActivity extends HeadmasterMainActivity {
+public class ParentsMainActivity extends RoleMainActivity {
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        initTabs(new String[]{"首页", "订单", "我的"},
+                new ParentsHomeFragment(), new ParentsOrderFragment(), new SalesMineFragment());
+    }
 }

@@ -5,8 +5,17 @@ package com.yd.rypyc.model;
  */
 public class StudentListModel {
 
+    private String id;
     private String username;
     private String school_name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public String getUsername() {
         return username;

@@ -22,7 +22,11 @@ public class TaskReviewTest extends SchoolCase {
 
     /** Taps the homework in the student's list (TaskListActivity, as StudentDetailActivity starts it). */
     private Activity openHomework() {
-        TaskListActivity list = launch(TaskListActivity.class, intent(TaskListActivity.class).putExtra("id", studentId));
+        return openHomework(launch(TaskListActivity.class, intent(TaskListActivity.class).putExtra("id", studentId)));
+    }
+
+    /** Taps the homework in the homework list given. */
+    private Activity openHomework(Activity list) {
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         await("list", () -> rows.getAdapter().getItemCount() == 1);
         click(row(rows, 0));
@@ -50,8 +54,7 @@ public class TaskReviewTest extends SchoolCase {
         await("review saved", review::isFinishing);
         assertTrue(saved(id), saved(id).contains("全对，很棒") && saved(id).contains("第3页和第4页"));
 
-        signIn(parent, parent);
-        Activity details = openHomework();
+        Activity details = openHomework(parentOpens(R.id.ll_zy));
         assertTrue(details instanceof TaskDetailsActivity);
         assertEquals("全对，很棒", text(details, R.id.tv_dp));
         assertEquals("今日课后作业：第3页和第4页", text(details, R.id.tv_zynr));
@@ -75,8 +78,7 @@ public class TaskReviewTest extends SchoolCase {
         school();
         String id = homework();
         ok("Teacher/confirmTask", teacherToken, json("id", id, "comment", "好", "image", "/uploads/a.png,/uploads/b.png"));
-        signIn(parent, parent);
-        Activity details = launch(TaskDetailsActivity.class, intent(TaskDetailsActivity.class).putExtra("taskId", id));
+        Activity details = openHomework(parentOpens(R.id.ll_zy));
         RecyclerView images = details.findViewById(R.id.rv_image);
         await("details", () -> images.getVisibility() == View.VISIBLE);
         assertEquals(2, images.getAdapter().getItemCount());

@@ -14,7 +14,7 @@ import com.yd.rypyc.activity.teacher.home.FacultyListActivity;
 
 import org.junit.Test;
 
-/** "家校沟通": a message about a student, written from the student's message list (FacultyListActivity "+"). */
+/** "家校沟通": a message about a student, written from the student's message list (FacultyListActivity "+") or the parents' home. */
 public class HomeSchoolCommunicationActivityTest extends SchoolCase {
 
     private FacultyListActivity list;
@@ -51,6 +51,24 @@ public class HomeSchoolCommunicationActivityTest extends SchoolCase {
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         await("listed", () -> rows.getAdapter().getItemCount() == 1);
         assertTrue(text(row(rows, 0)).contains("明天请假"));
+    }
+
+    @Test
+    public void parentSendsFromTheHomeAndOnlyTheFamilyAndTheSchoolSeeIt() {
+        school();
+        Activity form = parentOpens(R.id.gt_ll);
+        type(form, R.id.et_title, "周五早退");
+        click(form, R.id.tv_save);
+        await("sent", form::isFinishing);
+        JsonObject byStudent = json("st_id", studentId);
+        assertTrue(list("Users/getCommunicateList", teacherToken, byStudent).contains("周五早退"));
+        // Another family of the school, and another school's headmaster.
+        String other = unique("p");
+        ok("Student/setPrincipalSigning", headToken, json("username", "李四", "meal_id",
+                firstId("Index/getMealList", headToken, json()), "pay_type", "1", "account", other));
+        assertEquals("[]", list("Users/getCommunicateList", token(other, other), byStudent));
+        assertEquals("[]", list("Users/getCommunicateList", token(other, other), json("type", "2")));
+        assertEquals("[]", list("Users/getCommunicateList", token(newHeadmaster(), "pw"), byStudent));
     }
 
     @Test

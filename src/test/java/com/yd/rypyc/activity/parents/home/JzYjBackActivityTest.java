@@ -13,14 +13,13 @@ import com.yd.rypyc.activity.headmaster.home.FeedBackListActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** "意见反馈": a parent writes to a headmaster from the feedback list (FeedBackListActivity "+"). */
+/** "意见反馈": a parent writes to a headmaster from the feedback list (home tile, then "+"). */
 public class JzYjBackActivityTest extends SchoolCase {
 
     @Test
     public void parentSendsFeedbackToTheHeadmasterPickedAndSeesItListed() {
         school();
-        signIn(parent, parent);
-        FeedBackListActivity list = launch(FeedBackListActivity.class);
+        FeedBackListActivity list = (FeedBackListActivity) parentOpens(R.id.jzfk_ll);
         click(list, R.id.iv_right);
         Activity form = openNext(list);
         loaded(form);

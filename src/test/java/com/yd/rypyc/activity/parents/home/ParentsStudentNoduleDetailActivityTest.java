@@ -10,7 +10,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.yd.rypyc.R;
 import com.yd.rypyc.SchoolCase;
-import com.yd.rypyc.activity.teacher.home.StudentNoduleListActivity;
 
 import org.junit.Test;
 
@@ -23,9 +22,8 @@ public class ParentsStudentNoduleDetailActivityTest extends SchoolCase {
                 + "habit_performance:'按时起床',attention_performance:'上课专注',attention_score:'3',"
                 + "habit_list:[{title:'早睡早起',score:'4'}],subject:[]}").getAsJsonObject();
         ok("Teacher/setTodySummary", teacherToken, summary);
-        signIn(parent, parent);
-        // As StudentDetailActivity starts the list; a parent's tap opens the native details.
-        Activity list = launch(StudentNoduleListActivity.class, intent(StudentNoduleListActivity.class).putExtra("id", studentId));
+        // The home's tile opens the child's list; a parent's tap opens the native details.
+        Activity list = parentOpens(R.id.ll_mrxj);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         await("summaries", () -> rows.getAdapter().getItemCount() == 1);
         click(row(rows, 0));
