@@ -26,11 +26,12 @@ public class RoleMainActivityTest extends AppTestCase {
     @Test
     public void teacherTabsSwitchPages() {
         TeacherMainActivity main = (TeacherMainActivity) staff("Teacher/add", "4");
-        assertEquals("作业管理", text(main, R.id.rb_home));
-        click(main, R.id.rb_finance);
-        assertEquals(1, main.vpMain.getCurrentItem());
-        click(main, R.id.rb_mine);
+        assertEquals("首页", text(main, R.id.rb_home));
+        assertEquals("今日计划", text(main, R.id.rb_page));
+        click(main, R.id.rb_page);
         assertEquals(2, main.vpMain.getCurrentItem());
+        click(main, R.id.rb_mine);
+        assertEquals(3, main.vpMain.getCurrentItem());
         click(main, R.id.rb_home);
         assertEquals(0, main.vpMain.getCurrentItem());
     }

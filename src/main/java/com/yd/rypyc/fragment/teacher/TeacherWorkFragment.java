@@ -1,5 +1,6 @@
 package com.yd.rypyc.fragment.teacher;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Parcelable;
 import android.support.annotation.Nullable;
@@ -17,10 +18,12 @@ import butterknife.OnClick;
 import com.mcxtzhang.commonadapter.rv.OnItemClickListener;
 import com.yd.common.ui.BaseLazyFragment;
 import com.yd.common.utils.EventBusUtil;
+import com.yd.common.utils.ToastUtil;
 import com.yd.rypyc.R;
 import com.yd.rypyc.activity.teacher.task.SelClassListActivity;
 import com.yd.rypyc.activity.teacher.task.SelStudentActivity;
 import com.yd.rypyc.adapter.TaskStudentHeaderAdapter;
+import com.yd.rypyc.api.APIManager;
 import com.yd.rypyc.event.DelSelStudentEvent;
 import com.yd.rypyc.model.SelStudentModel;
 
@@ -29,6 +32,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONObject;
 
 public class TeacherWorkFragment extends BaseLazyFragment {
     @BindView(R.id.iv_back)
@@ -206,8 +210,27 @@ public class TeacherWorkFragment extends BaseLazyFragment {
     @OnClick({R.id.tv_right, R.id.tv_cz})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            // The tv_cz button clears class and students and leaves only the add cell; tv_right
-            // reaches this method too but no case handles it.
+            case R.id.tv_right://完成
+                showBlackLoading();
+                APIManager.getInstance().addStudentTask(getContext(), listToString(), etTaskTitle.getText().toString(), etContent.getText().toString(), "",
+                        new APIManager.APIManagerInterface.common_object() {
+                            @Override
+                            public void Success(Context context, Object data) {
+                                hideProgressDialog();
+                                ToastUtil.ToastInfo(context, "布置作业成功");
+                                // The texts are cleared here and the students by the tv_cz case.
+                                etTaskTitle.setText("");
+                                etContent.setText("");
+                                onViewClicked(mContentView.findViewById(R.id.tv_cz));
+                            }
+
+                            @Override
+                            public void Failure(Context context, JSONObject jsonObject) {
+                                hideProgressDialog();
+                            }
+                        });
+                break;
+            // The tv_cz button clears class and students and leaves only the add cell.
             case R.id.tv_cz:
                 classId = "";
                 selList.clear();

@@ -236,6 +236,7 @@ public class ClassManageActivity extends BaseActivity {
             mAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(ViewGroup parent, View view, Object o, int position) {
+                    StudentDetailActivity.newInstance(ClassManageActivity.this, classModel, mList.get(position), position);
                 }
 
                 @Override
@@ -252,7 +253,7 @@ public class ClassManageActivity extends BaseActivity {
             classManageStudentsAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(ViewGroup parent, View view, Object o, int position) {
-
+                    StudentDetailActivity.newInstance(ClassManageActivity.this, classModel, mList.get(position), position);
                 }
 
                 @Override
