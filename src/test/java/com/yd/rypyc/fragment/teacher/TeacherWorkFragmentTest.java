@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
 
 import com.yd.rypyc.R;
 import com.yd.rypyc.SchoolCase;
@@ -14,11 +16,11 @@ import com.yd.rypyc.activity.teacher.task.SelStudentActivity;
 
 import org.junit.Test;
 
-/** The teacher's homework tab: students are picked class first, later again in that class. */
+/** The teacher's homework tab: students are picked class first, later again in that class; 完成 sends the homework. */
 public class TeacherWorkFragmentTest extends SchoolCase {
 
     @Test
-    public void teacherPicksAClassThenItsStudentsAndLaterPicksAgainInThatClass() {
+    public void teacherPicksAClassThenItsStudentsPicksAgainInThatClassAndSendsTheHomework() {
         school();
         TeacherMainActivity main = (TeacherMainActivity) signInToMain(teacher, teacher);
         RecyclerView grid = main.findViewById(R.id.rv_student);
@@ -44,5 +46,12 @@ public class TeacherWorkFragmentTest extends SchoolCase {
         Activity again = openNext(main);
         assertTrue(again instanceof SelStudentActivity);
         assertEquals("1人", text(again, R.id.tv_all_count));
+
+        View form = (View) grid.getParent();
+        ((EditText) form.findViewById(R.id.et_task_title)).setText("背古诗");
+        click(form.findViewById(R.id.tv_right));
+        await("homework sent", () -> list("Teacher/getStudentTaskList", teacherToken, json("st_id", studentId)).contains("背古诗"));
+        assertEquals(1, grid.getAdapter().getItemCount());
+        assertEquals("", ((EditText) form.findViewById(R.id.et_task_title)).getText().toString());
     }
 }

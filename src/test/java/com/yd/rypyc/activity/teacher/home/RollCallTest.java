@@ -5,13 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.View;
 
 import com.google.gson.JsonArray;
 import com.yd.rypyc.R;
-import com.yd.rypyc.activity.headmaster.home.ClassListActivity;
 import com.yd.rypyc.activity.headmaster.home.ClassManageActivity;
 
 import org.junit.Test;
@@ -27,8 +26,7 @@ public class RollCallTest extends TeacherCase {
     @Test
     public void teacherCallsTheRollOfTheStudentsTicked() {
         school("张三", "李四");
-        signIn(teacher, teacher);
-        OutsideRollCallActivity call = launch(OutsideRollCallActivity.class);
+        Activity call = fromHome(teacher, teacher, R.id.ll_sign_in);
         await("students listed", () -> row(call, "李四") != null);
         click(row(call, "张三"));
         assertEquals("1人", text(call, R.id.tv_all_count));
@@ -42,8 +40,7 @@ public class RollCallTest extends TeacherCase {
     @Test
     public void aNewSearchDropsTheTicksAndResetsTheCount() {
         school("张三", "李四");
-        signIn(teacher, teacher);
-        OutsideRollCallActivity call = launch(OutsideRollCallActivity.class);
+        Activity call = fromHome(teacher, teacher, R.id.ll_sign_in);
         await("students listed", () -> row(call, "李四") != null);
         click(call, R.id.tv_all);
         assertEquals("2人", text(call, R.id.tv_all_count));
@@ -58,8 +55,7 @@ public class RollCallTest extends TeacherCase {
     public void teacherSignsOutTheStudentsTicked() {
         school("张三", "李四");
         ok(api("Teacher/setSchoolSignIn", teacherToken, json("id", students.get(0) + "," + students.get(1))));
-        signIn(teacher, teacher);
-        SignOutActivity out = launch(SignOutActivity.class);
+        Activity out = fromHome(teacher, teacher, R.id.ll_sign_out);
         await("signed-in students listed", () -> row(out, "李四") != null);
         click(row(out, "李四"));
         click(out, R.id.tv_qr);
@@ -70,10 +66,11 @@ public class RollCallTest extends TeacherCase {
     }
 
     @Test
-    public void teacherMarksAClassArrivedAndTheResultGoesBack() {
+    public void teacherMarksAClassArrivedAndTheHomeCountersReload() {
         school("张三", "李四");
-        signIn(teacher, teacher);
-        CallSelClassListActivity classes = launch(CallSelClassListActivity.class);
+        Activity main = signInToMain(teacher, teacher);
+        click(main, R.id.ll_roll_call);
+        Activity classes = openNext(main);
         await("classes listed", () -> row(classes, "一班") != null);
         click(row(classes, "一班"));
         SelCallStudentActivity pick = (SelCallStudentActivity) openNext(classes);
@@ -85,14 +82,16 @@ public class RollCallTest extends TeacherCase {
         returnResult(pick, classes);
         assertTrue(classes.isFinishing());
         assertEquals(0, waiting("Teacher/getCallList").size());
+        returnResult(classes, main);
+        await("counters reloaded", () -> "2".equals(text(main, R.id.tv_sign_in)));
+        assertEquals("0", text(main, R.id.tv_roll_call));
     }
 
     @Test
     public void teacherSeesOnlyTheirClassesWithoutEditingAndOpensOne() {
         school("张三");
         ok(api("class_grades/setClass", headToken, json("id", "", "title", "二班", "teacher_ids", "")));
-        signIn(teacher, teacher);
-        ClassListActivity list = launch(ClassListActivity.class, new Intent().putExtra("type", "2"));
+        Activity list = fromHome(teacher, teacher, R.id.ll_bjgl);
         await("classes listed", () -> row(list, "一班(1)") != null);
         assertNull(shown(list, "二班(0)"));
         assertEquals(View.GONE, list.findViewById(R.id.iv_right).getVisibility());

@@ -1,7 +1,12 @@
 package com.yd.rypyc.activity.teacher.home;
 
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+
 import com.google.gson.JsonArray;
 import com.yd.rypyc.AppTestCase;
+import com.yd.rypyc.R;
+import com.yd.rypyc.activity.headmaster.home.StudentDetailActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,5 +41,29 @@ public abstract class TeacherCase extends AppTestCase {
             ok(api("Student/setClass", headToken, json("id", id, "cid", classId)));
             students.add(id);
         }
+    }
+
+    /** Signs in to the role's main screen, taps this tile or counter of its home page; gives the screen it opens. */
+    public static Activity fromHome(String account, String password, int tile) {
+        Activity main = signInToMain(account, password);
+        click(main, tile);
+        return openNext(main);
+    }
+
+    /** The class page as the app reaches it: the home page's class tile (ll_bjgl), then the first class. */
+    public static Activity classPage(String account, String password) {
+        Activity classes = fromHome(account, password, R.id.ll_bjgl);
+        RecyclerView rows = classes.findViewById(R.id.recyclerView);
+        await("classes listed", () -> shown(classes, "") != null && rows.getChildCount() > 0);
+        click(rows.getChildAt(0));
+        return openNext(classes);
+    }
+
+    /** The student's page as the app reaches it: the class page, then the student's row. */
+    public static StudentDetailActivity studentPage(String account, String password, String student) {
+        Activity manage = classPage(account, password);
+        await("students listed", () -> row(manage, student) != null);
+        click(row(manage, student));
+        return (StudentDetailActivity) openNext(manage);
     }
 }
