@@ -3,6 +3,7 @@ package com.yd.rypyc.activity.teacher.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.yd.rypyc.R;
@@ -15,8 +16,7 @@ public class ClockInActivityTest extends TeacherCase {
     @Test
     public void teacherClocksInAndLaterOut() {
         school();
-        signIn(teacher, teacher);
-        ClockInActivity clock = launch(ClockInActivity.class);
+        Activity clock = fromHome(teacher, teacher, R.id.ll_dk);
         await("today's record", () -> !text(clock, R.id.tv_tima).isEmpty());
         assertEquals("李老师考勤", text(clock, R.id.tv_kqr));
         assertEquals(View.GONE, clock.findViewById(R.id.tv_xbdk).getVisibility());

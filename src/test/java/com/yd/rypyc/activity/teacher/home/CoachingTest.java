@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -12,6 +13,7 @@ import android.os.Vibrator;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.yd.rypyc.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,6 +40,13 @@ public class CoachingTest extends TeacherCase {
         return new Intent().putExtra("id", classId);
     }
 
+    /** The class's coaching timeline as the teacher reaches it: the class page's 辅导流程. */
+    private Activity timeline() {
+        Activity manage = classPage(teacher, teacher);
+        click(manage, R.id.tv_fdlc);
+        return openNext(manage);
+    }
+
     private static void elapse(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
@@ -50,8 +59,7 @@ public class CoachingTest extends TeacherCase {
     @Test
     public void teacherPicksAStepWithItsLengthAndTheTimelineShowsIt() {
         school();
-        signIn(teacher, teacher);
-        CoachingProcessActivity timeline = launch(CoachingProcessActivity.class, forClass());
+        Activity timeline = timeline();
         click(shown(timeline, "设置辅导流程"));
         CoachingProcessSettingActivity settings = (CoachingProcessSettingActivity) openNext(timeline);
         await("steps listed", () -> row(settings, "错题讲解") != null);
@@ -69,8 +77,9 @@ public class CoachingTest extends TeacherCase {
     @Test
     public void savingWithNoStepPickedSendsNothing() {
         school();
-        signIn(teacher, teacher);
-        CoachingProcessSettingActivity settings = launch(CoachingProcessSettingActivity.class, forClass());
+        Activity timeline = timeline();
+        click(shown(timeline, "设置辅导流程"));
+        Activity settings = openNext(timeline);
         await("steps listed", () -> row(settings, "错题讲解") != null);
         click(shown(settings, "完成"));
         assertEquals("请选择下面选项", ShadowToast.getTextOfLatestToast());
@@ -81,8 +90,7 @@ public class CoachingTest extends TeacherCase {
     public void stepTimerAsksAtTheSetLengthAndTheConfirmedStepIsDone() {
         school();
         steps("00:00:03", "00:00:05");
-        signIn(teacher, teacher);
-        CoachingProcessActivity timeline = launch(CoachingProcessActivity.class, forClass());
+        Activity timeline = timeline();
         await("steps listed", () -> row(timeline, "错题讲解") != null);
         click(shown(timeline, "开始"));
         elapse(3);

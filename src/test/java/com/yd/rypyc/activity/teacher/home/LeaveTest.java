@@ -54,8 +54,7 @@ public class LeaveTest extends TeacherCase {
     @Test
     public void teacherAsksTheHeadmasterForLeave() {
         school();
-        signIn(teacher, teacher);
-        AskForLeaveActivity ask = launch(AskForLeaveActivity.class);
+        Activity ask = fromHome(teacher, teacher, R.id.ll_qj);
         type(ask, R.id.et_qjsy, "看病");
         click(ask, R.id.tv_kssj);
         when(2025, 5, 6, 9, 5);
@@ -77,8 +76,7 @@ public class LeaveTest extends TeacherCase {
     @Test
     public void leaveWithoutAnApproverIsRefusedAndTheFormStays() {
         school();
-        signIn(teacher, teacher);
-        AskForLeaveActivity ask = launch(AskForLeaveActivity.class);
+        Activity ask = fromHome(teacher, teacher, R.id.ll_qj);
         type(ask, R.id.et_qjsy, "看病");
         click(ask, R.id.tv_tj);
         await("refused", () -> "请选择审批人".equals(ShadowToast.getTextOfLatestToast()));
@@ -124,8 +122,14 @@ public class LeaveTest extends TeacherCase {
     @Test
     public void teacherSeesTheLeaveWithoutApproveButtons() {
         school();
-        String id = leave();
-        signIn(teacher, teacher);
-        assertEquals(View.GONE, details(id).findViewById(R.id.ll_sh).getVisibility());
+        leave();
+        Activity ask = fromHome(teacher, teacher, R.id.ll_qj);
+        click(ask, R.id.tv_right);
+        Activity list = openNext(ask);
+        await("leave listed", () -> row(list, "李老师的请假") != null);
+        click(row(list, "李老师的请假"));
+        Activity details = openNext(list);
+        await("details shown", () -> "看病".equals(text(details, R.id.tv_qjsy)));
+        assertEquals(View.GONE, details.findViewById(R.id.ll_sh).getVisibility());
     }
 }

@@ -4,7 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
-import android.content.Intent;
+
+import android.app.Activity;
 
 import com.yd.rypyc.R;
 
@@ -14,7 +15,14 @@ import org.robolectric.shadows.ShadowToast;
 /** Questionnaires of a class: the teacher sends one (AddQuestionnaire) and sees it listed. */
 public class QuestionnaireListActivityTest extends TeacherCase {
 
-    private AddQuestionnaireActivity chooser(QuestionnaireListActivity list) {
+    /** The class's questionnaires as the teacher reaches them: the class page's 问卷调查. */
+    private Activity questionnaires() {
+        Activity manage = classPage(teacher, teacher);
+        click(manage, R.id.tv_wjdc);
+        return openNext(manage);
+    }
+
+    private AddQuestionnaireActivity chooser(Activity list) {
         click(list, R.id.iv_right);
         AddQuestionnaireActivity add = (AddQuestionnaireActivity) openNext(list);
         await("questionnaires listed", () -> row(add, "家长满意度调查") != null);
@@ -24,8 +32,7 @@ public class QuestionnaireListActivityTest extends TeacherCase {
     @Test
     public void teacherSendsAQuestionnaireToTheClass() {
         school();
-        signIn(teacher, teacher);
-        QuestionnaireListActivity list = launch(QuestionnaireListActivity.class, new Intent().putExtra("cid", classId));
+        Activity list = questionnaires();
         AddQuestionnaireActivity add = chooser(list);
         click(row(add, "家长满意度调查"));
         click(shown(add, "发送"));
@@ -39,8 +46,7 @@ public class QuestionnaireListActivityTest extends TeacherCase {
     @Test
     public void sendingWithNoneChosenAsksForOne() {
         school();
-        signIn(teacher, teacher);
-        AddQuestionnaireActivity add = chooser(launch(QuestionnaireListActivity.class, new Intent().putExtra("cid", classId)));
+        AddQuestionnaireActivity add = chooser(questionnaires());
         click(shown(add, "发送"));
         assertEquals("请选择问卷", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());

@@ -19,12 +19,13 @@ public class TeacherWorkManagerActivityTest extends SchoolCase {
     private TeacherWorkManagerActivity work;
     private RecyclerView grid;
 
-    /** Started as ClassManageActivity does (tv_zygl); then picks the whole class. */
+    /** Opened from the class page (tv_zygl) as the teacher reaches it; then picks the whole class. */
     private void pickTheClass() {
         school();
         second = addStudent(unique("学生"));
-        signIn(teacher, teacher);
-        work = launch(TeacherWorkManagerActivity.class, intent(TeacherWorkManagerActivity.class).putExtra("class_id", classId));
+        Activity manage = TeacherCase.classPage(teacher, teacher);
+        click(manage, R.id.tv_zygl);
+        work = (TeacherWorkManagerActivity) openNext(manage);
         grid = work.findViewById(R.id.rv_student);
         Activity sel = openPicker();
         await("class loaded", () -> ((RecyclerView) sel.findViewById(R.id.rv_student)).getAdapter().getItemCount() == 2);
