@@ -9,22 +9,24 @@ import android.view.View;
 
 import com.yd.rypyc.R;
 import com.yd.rypyc.SchoolCase;
+import com.yd.rypyc.activity.teacher.home.TeacherCase;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class TaskListActivityTest extends SchoolCase {
 
-    /** As StudentDetailActivity starts it (tv_zyqk). */
-    private TaskListActivity openList() {
-        return launch(TaskListActivity.class, intent(TaskListActivity.class).putExtra("id", studentId));
+    /** From the student's page (作业情况), as the teacher reaches it. */
+    private Activity openList() {
+        Activity page = TeacherCase.studentPage(teacher, teacher, student);
+        click(page, R.id.tv_zyqk);
+        return openNext(page);
     }
 
     @Test
     public void teacherGivesHomeworkToOneStudentAndSeesItListed() {
         school();
-        signIn(teacher, teacher);
-        TaskListActivity list = openList();
+        Activity list = openList();
         click(list, R.id.iv_right);
         Activity work = openNext(list);
         assertEquals(View.GONE, work.findViewById(R.id.choice_st_ll).getVisibility());
@@ -48,7 +50,6 @@ public class TaskListActivityTest extends SchoolCase {
         for (int i = 0; i < 11; i++) {
             ok("Teacher/setStudentTask", teacherToken, json("st_ids", studentId, "title", "作业" + i));
         }
-        signIn(teacher, teacher);
         assertTrue(loadMore(openList(), R.id.recyclerView));
     }
 }

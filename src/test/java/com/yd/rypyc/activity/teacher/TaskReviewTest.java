@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.yd.rypyc.R;
 import com.yd.rypyc.SchoolCase;
+import com.yd.rypyc.activity.teacher.home.TeacherCase;
 
 import org.junit.Test;
 
@@ -22,7 +23,17 @@ public class TaskReviewTest extends SchoolCase {
 
     /** Taps the homework in the student's list (TaskListActivity, as StudentDetailActivity starts it). */
     private Activity openHomework() {
-        TaskListActivity list = launch(TaskListActivity.class, intent(TaskListActivity.class).putExtra("id", studentId));
+        return openHomework(launch(TaskListActivity.class, intent(TaskListActivity.class).putExtra("id", studentId)));
+    }
+
+    /** The teacher's way: the student's page, its 作业情况, then the homework. */
+    private Activity teacherOpensHomework() {
+        Activity page = TeacherCase.studentPage(teacher, teacher, student);
+        click(page, R.id.tv_zyqk);
+        return openHomework(openNext(page));
+    }
+
+    private Activity openHomework(Activity list) {
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         await("list", () -> rows.getAdapter().getItemCount() == 1);
         click(row(rows, 0));
@@ -39,8 +50,7 @@ public class TaskReviewTest extends SchoolCase {
     public void teacherCommentsAndEditsHomeworkThenParentReadsIt() {
         school();
         String id = homework();
-        signIn(teacher, teacher);
-        Activity review = openHomework();
+        Activity review = teacherOpensHomework();
         assertTrue(review instanceof TeacherTaskNewActivity);
         assertEquals("第3页", text(review, R.id.tv_zynr));
         type(review, R.id.tv_dp, "全对，很棒");
@@ -62,8 +72,7 @@ public class TaskReviewTest extends SchoolCase {
         school();
         String id = homework();
         ok("Teacher/confirmTask", teacherToken, json("id", id, "comment", "好", "image", "/uploads/a.png"));
-        signIn(teacher, teacher);
-        Activity review = openHomework();
+        Activity review = teacherOpensHomework();
         type(review, R.id.tv_dp, "订正后全对");
         click(review, R.id.tv_commit);
         await("review saved", review::isFinishing);

@@ -9,26 +9,22 @@ import android.view.View;
 
 import com.yd.rypyc.R;
 import com.yd.rypyc.activity.teacher.home.FacultyListActivity;
-import com.yd.rypyc.model.ClassModel;
-import com.yd.rypyc.model.StudentModel;
+import com.yd.rypyc.activity.teacher.home.TeacherCase;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.Collections;
-
-/** One student's hub (学生管理), started as its newInstance does: class, student and row position. */
+/** One student's hub (学生管理), reached from the class page's student row. */
 public class StudentDetailActivityTest extends HeadmasterCase {
 
+    /** The student in a class of 李老师 (班主任); gives the student's page as the headmaster reaches it. */
     private StudentDetailActivity open(String id) {
-        StudentModel student = new StudentModel();
-        student.setId(Integer.parseInt(id));
-        ClassModel.TeacherBean teacher = new ClassModel.TeacherBean(7, "李老师", "班主任");
-        teacher.setMobile("13900000000");
-        ClassModel classModel = new ClassModel();
-        classModel.setTeacher(Collections.singletonList(teacher));
-        return launch(StudentDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), StudentDetailActivity.class)
-                .putExtra("classModel", classModel).putExtra("studentModel", student).putExtra("pos", 3));
+        String account = unique("t");
+        ok(api("Teacher/add", headToken, json("id", "", "username", "李老师", "teacher_position", "3",
+                "mobile", "13900000000", "account", account)));
+        ok(api("class_grades/setClass", headToken, json("id", "", "title", "一班", "teacher_ids",
+                ok(api("login/login", null, json("account", account, "password", account))).getAsJsonObject("data").get("uid").getAsString())));
+        ok(api("Student/setClass", headToken, json("id", id, "cid", id(data(api("class_grades/getList", headToken, json("page", "1"))).get(0)))));
+        return TeacherCase.studentPage(head, "pw", "王小明");
     }
 
     @Test
@@ -41,7 +37,7 @@ public class StudentDetailActivityTest extends HeadmasterCase {
         assertEquals(View.GONE, detail.findViewById(R.id.tv_lrrl).getVisibility());
         detail.onBackPressed();
         assertEquals(10, shadowOf(detail).getResultCode());
-        assertEquals(3, shadowOf(detail).getResultIntent().getIntExtra("pos", -1));
+        assertEquals(0, shadowOf(detail).getResultIntent().getIntExtra("pos", -1));
     }
 
     @Test

@@ -3,12 +3,10 @@ package com.yd.rypyc.activity.teacher.home;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.Activity;
 
-import com.alibaba.fastjson.JSON;
 import com.google.gson.JsonObject;
 import com.yd.rypyc.R;
-import com.yd.rypyc.model.StudentModel;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -16,11 +14,11 @@ import org.robolectric.shadows.ShadowToast;
 /** A student's profile edited from the student's page (EditStudentInfoTeacher). */
 public class EditStudentInfoTeacherActivityTest extends TeacherCase {
 
-    /** Opened with the class roster's StudentModel, as StudentDetailActivity passes it on. */
+    /** Opened from the student's page (编辑资料), as the teacher reaches it. */
     private EditStudentInfoTeacherActivity edit() {
-        String roster = data(api("class_grades/getStudentInfo", teacherToken, json("id", classId, "keyword", ""))).get(0).toString();
-        Intent intent = new Intent().putExtra("customerDetailModel", JSON.parseObject(roster, StudentModel.class));
-        EditStudentInfoTeacherActivity edit = launch(EditStudentInfoTeacherActivity.class, intent);
+        Activity page = studentPage(teacher, teacher, "张三");
+        click(page, R.id.tv_bj);
+        EditStudentInfoTeacherActivity edit = (EditStudentInfoTeacherActivity) openNext(page);
         await("configuration loaded", () -> !edit.grades.isEmpty());
         return edit;
     }
@@ -36,7 +34,6 @@ public class EditStudentInfoTeacherActivityTest extends TeacherCase {
     @Test
     public void teacherRenamesAStudentAndTheOtherFieldsStay() {
         school("张三");
-        signIn(teacher, teacher);
         EditStudentInfoTeacherActivity edit = edit();
         type(edit, R.id.et_xyxm, "张小三");
         JsonObject student = saved(edit);
@@ -49,7 +46,6 @@ public class EditStudentInfoTeacherActivityTest extends TeacherCase {
     @Test
     public void sexIsPickedFromMaleAndFemale() {
         school("张三");
-        signIn(teacher, teacher);
         EditStudentInfoTeacherActivity edit = edit();
         click(edit, R.id.tv_xyxb);
         pick(1);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.yd.rypyc.R;
 
@@ -14,11 +13,14 @@ import org.robolectric.shadows.ShadowToast;
 /** Home-school messages of one student, as the headmaster sees them (FacultyList, FacultyDetails). */
 public class FacultyTest extends TeacherCase {
 
-    private FacultyListActivity messages() {
-        return launch(FacultyListActivity.class, new Intent().putExtra("id", students.get(0)));
+    /** From the student's page (家校沟通), as the headmaster reaches it. */
+    private Activity messages() {
+        Activity page = studentPage(head, "pw", "张三");
+        click(page, R.id.tv_jxgt);
+        return openNext(page);
     }
 
-    private FacultyDetailsActivity open(FacultyListActivity list, String title, String button) {
+    private FacultyDetailsActivity open(Activity list, String title, String button) {
         click(row(list, title));
         FacultyDetailsActivity details = (FacultyDetailsActivity) openNext(list);
         await("details shown", () -> button.equals(text(details, R.id.tv_save)));
@@ -32,8 +34,7 @@ public class FacultyTest extends TeacherCase {
         school("张三");
         ok(api("Users/setCommunicate", teacherToken, json("st_id", students.get(0), "title", "作业问题",
                 "content", "数学作业没交", "event_type", "2", "event_time", "2025-05-06 10:00")));
-        signIn(head, "pw");
-        FacultyListActivity list = messages();
+        Activity list = messages();
         await("message listed", () -> row(list, "未处理") != null);
         open(list, "作业问题", "确认接受");
         assertEquals("已确认接受", ShadowToast.getTextOfLatestToast());
@@ -46,8 +47,7 @@ public class FacultyTest extends TeacherCase {
     @Test
     public void headmasterAddsAMessageAndItJoinsThisStudentsList() {
         school("张三");
-        signIn(head, "pw");
-        FacultyListActivity list = messages();
+        Activity list = messages();
         click(list, R.id.iv_right);
         Activity add = openNext(list);
         type(add, R.id.et_title, "家长会通知");

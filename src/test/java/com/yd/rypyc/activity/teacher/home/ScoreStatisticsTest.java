@@ -2,7 +2,7 @@ package com.yd.rypyc.activity.teacher.home;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -15,7 +15,10 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Exam scores: the teacher records one (AddScoreStatistics) and corrects one from the history list. */
+/**
+ * Exam scores, from the student's page of the headmaster (分数统计, shown to types 1 and 5): a new
+ * record (AddScoreStatistics), and one corrected from its history list.
+ */
 public class ScoreStatisticsTest extends TeacherCase {
 
     /** Two semesters; the spinner lists the newest first, so "2024秋季" is the second. */
@@ -29,17 +32,22 @@ public class ScoreStatisticsTest extends TeacherCase {
         return data(api("Teacher/getAchievementList", teacherToken, json("st_id", students.get(0), "page", "1")));
     }
 
+    /** 分数统计 on the student's page, as the headmaster reaches it: a new record's form. */
+    private Activity newExam() {
+        Activity page = studentPage(head, "pw", "张三");
+        click(page, R.id.tv_fstj);
+        return openNext(page);
+    }
+
     private JsonObject exam(String id) {
         return ok(api("Teacher/getAchievementInfo", teacherToken, json("id", id))).getAsJsonObject("data");
     }
 
     @Test
-    public void teacherRecordsAnExamWithAScorePerSubject() {
+    public void headmasterRecordsAnExamWithAScorePerSubject() {
         school("张三");
         semesters();
-        signIn(teacher, teacher);
-        AddScoreStatisticsActivity add = launch(AddScoreStatisticsActivity.class,
-                new Intent().putExtra("st_id", students.get(0)).putExtra("id", ""));
+        Activity add = newExam();
         // The user waits for the loading dialog to go: the record's reply would reset the title.
         await("form loaded", () -> row(add, "数学：") != null && !ShadowDialog.getLatestDialog().isShowing());
         type(add, R.id.et_csmc, "期中考试");
@@ -56,11 +64,12 @@ public class ScoreStatisticsTest extends TeacherCase {
     }
 
     @Test
-    public void teacherOpensAPastExamFromTheHistoryAndCorrectsItKeepingItsSemester() {
+    public void headmasterOpensAPastExamFromTheHistoryAndCorrectsItKeepingItsSemester() {
         school("张三");
         ok(api("Teacher/setAchievement", teacherToken, json("id", "", "st_id", students.get(0), "se_id", semesters(), "title", "期中考试")));
-        signIn(teacher, teacher);
-        ScoreStatisticsListActivity history = launch(ScoreStatisticsListActivity.class, new Intent().putExtra("id", students.get(0)));
+        Activity add = newExam();
+        click(add, R.id.tv_right);
+        Activity history = openNext(add);
         await("exams listed", () -> row(history, "期中考试") != null);
         click(row(history, "期中考试"));
         AddScoreStatisticsActivity edit = (AddScoreStatisticsActivity) openNext(history);

@@ -2,10 +2,10 @@ package com.yd.rypyc.activity.teacher.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -17,8 +17,12 @@ import org.robolectric.shadows.ShadowToast;
 /** Student files: the first file and a stage file, made and opened again from the file list. */
 public class StudentFilesTest extends TeacherCase {
 
-    private Intent student() {
-        return new Intent().putExtra("id", students.get(0));
+    /** 建档 on the student's page: the first file's form, or once the student has one the stage file's. */
+    private Activity form() {
+        Activity page = studentPage(teacher, teacher, "张三");
+        click(page, R.id.tv_jd);
+        await("form opened", () -> shadowOf(page).peekNextStartedActivity() != null);
+        return openNext(page);
     }
 
     /** Fills the form (family / emotion field and the maths note) and saves it. */
@@ -33,7 +37,9 @@ public class StudentFilesTest extends TeacherCase {
 
     /** Opens the file from the list and waits for both of its loads to be in. */
     private Activity reopen(String title, String text) throws InterruptedException {
-        StudentFileListActivity files = launch(StudentFileListActivity.class, student());
+        Activity page = studentPage(teacher, teacher, "张三");
+        click(page, R.id.tv_xsda);
+        Activity files = openNext(page);
         await("file listed", () -> row(files, title) != null);
         click(row(files, title));
         Activity form = openNext(files);
@@ -48,8 +54,8 @@ public class StudentFilesTest extends TeacherCase {
     @Test
     public void teacherMakesTheFirstFileAndOpensItFromTheList() throws Exception {
         school("张三");
-        signIn(teacher, teacher);
-        FirstStudentFilesActivity first = launch(FirstStudentFilesActivity.class, student());
+        Activity first = form();
+        assertTrue(first instanceof FirstStudentFilesActivity);
         fill(first, "三口之家", "计算较弱");
         assertEquals(10, shadowOf(first).getResultCode());
         assertNotNull(shown(reopen("初次建档", "三口之家"), "计算较弱"));
@@ -58,8 +64,10 @@ public class StudentFilesTest extends TeacherCase {
     @Test
     public void teacherMakesAStageFileAndItReopensWithItsSubjectsOnce() throws Exception {
         school("张三");
-        signIn(teacher, teacher);
-        fill(launch(AgainStudentFilesActivity.class, student()), "开朗", "进步明显");
+        ok(api("Teacher/setStudentFiles", teacherToken, json("id", students.get(0))));
+        Activity form = form();
+        assertTrue(form instanceof AgainStudentFilesActivity);
+        fill(form, "开朗", "进步明显");
         Activity again = reopen("阶段建档", "开朗");
         assertNotNull(shown(again, "进步明显"));
         assertEquals(3, ((RecyclerView) again.findViewById(R.id.rv_kemu)).getAdapter().getItemCount());

@@ -3,6 +3,7 @@ package com.yd.rypyc.activity.teacher.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -40,7 +41,9 @@ public class StudentNoduleTest extends TeacherCase {
         assertEquals(1, saved.get("attention_score").getAsInt());
         assertEquals(4, saved.getAsJsonArray("habit_list").get(0).getAsJsonObject().get("score").getAsInt());
         assertEquals("计算准确", saved.getAsJsonArray("subject").get(0).getAsJsonObject().get("merit").getAsString());
-        StudentNoduleListActivity list = launch(StudentNoduleListActivity.class, new Intent().putExtra("id", st));
+        Activity page = studentPage(teacher, teacher, "张三");
+        click(page, R.id.tv_mrxj);
+        Activity list = openNext(page);
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         await("summary listed", () -> row(list, today + "小结") != null);
         assertNotNull(shown(list, "李老师"));
