@@ -26,7 +26,7 @@ public class TeacherTodayPlanFragmentTest extends SchoolCase {
     private void addPlan() {
         school();
         main = (TeacherMainActivity) signInToMain(teacher, teacher);
-        click(main, R.id.rb_finance);
+        click(main, R.id.rb_page);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof TeacherTodayPlanFragment) {
                 click(f.getView().findViewById(R.id.iv_right));
