@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
+import com.yd.common.ui.BaseActivity;
 import com.yd.rypyc.R;
 
 import org.junit.Test;
@@ -21,7 +22,7 @@ public class StudentFilesTest extends TeacherCase {
     private Activity form() {
         Activity page = studentPage(teacher, teacher, "张三");
         click(page, R.id.tv_jd);
-        await("form opened", () -> shadowOf(page).peekNextStartedActivity() != null);
+        await("archive asked", () -> !((BaseActivity) page).mProgressDialog.isShowing());
         return openNext(page);
     }
 
