@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.yd.rypyc.R;
 import com.yd.rypyc.SchoolCase;
+import com.yd.rypyc.activity.teacher.home.TeacherCase;
 
 import org.junit.Test;
 
@@ -20,12 +21,14 @@ public class TaskReviewTest extends SchoolCase {
         return firstId("Teacher/getStudentTaskList", teacherToken, json("st_id", studentId, "page", "1"));
     }
 
-    /** Taps the homework in the student's list (TaskListActivity, as StudentDetailActivity starts it). */
-    private Activity openHomework() {
-        return openHomework(launch(TaskListActivity.class, intent(TaskListActivity.class).putExtra("id", studentId)));
+    /** The teacher's way: the student's page, its 作业情况, then the homework. */
+    private Activity teacherOpensHomework() {
+        Activity page = TeacherCase.studentPage(teacher, teacher, student);
+        click(page, R.id.tv_zyqk);
+        return openHomework(openNext(page));
     }
 
-    /** Taps the homework in the homework list given. */
+    /** Taps the homework in the student's homework list (TaskListActivity). */
     private Activity openHomework(Activity list) {
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         await("list", () -> rows.getAdapter().getItemCount() == 1);
@@ -43,8 +46,7 @@ public class TaskReviewTest extends SchoolCase {
     public void teacherCommentsAndEditsHomeworkThenParentReadsIt() {
         school();
         String id = homework();
-        signIn(teacher, teacher);
-        Activity review = openHomework();
+        Activity review = teacherOpensHomework();
         assertTrue(review instanceof TeacherTaskNewActivity);
         assertEquals("第3页", text(review, R.id.tv_zynr));
         type(review, R.id.tv_dp, "全对，很棒");
@@ -65,8 +67,7 @@ public class TaskReviewTest extends SchoolCase {
         school();
         String id = homework();
         ok("Teacher/confirmTask", teacherToken, json("id", id, "comment", "好", "image", "/uploads/a.png"));
-        signIn(teacher, teacher);
-        Activity review = openHomework();
+        Activity review = teacherOpensHomework();
         type(review, R.id.tv_dp, "订正后全对");
         click(review, R.id.tv_commit);
         await("review saved", review::isFinishing);
