@@ -12,6 +12,7 @@ import com.yd.rypyc.SchoolCase;
 import com.yd.rypyc.activity.teacher.home.TeacherCase;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 /** A teacher reviews a homework (TeacherTaskNewActivity); the parent reads it (TaskDetailsActivity). */
 public class TaskReviewTest extends SchoolCase {
@@ -42,7 +43,9 @@ public class TaskReviewTest extends SchoolCase {
         return list("Teacher/getStudentTaskInfo", teacherToken, json("id", id));
     }
 
+    /** Also the picture the teacher adds: shown when picked, then uploaded with the review. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void teacherCommentsAndEditsHomeworkThenParentReadsIt() {
         school();
         String id = homework();
@@ -52,9 +55,13 @@ public class TaskReviewTest extends SchoolCase {
         type(review, R.id.tv_dp, "全对，很棒");
         click(review, R.id.edit_img);
         type(review, R.id.tv_zynr, "第3页和第4页");
+        RecyclerView pictures = review.findViewById(R.id.rv_image);
+        click(row(pictures, 0));
+        pickPicture(review);
+        assertEquals(40, pictureWidth(row(pictures, 0).findViewById(R.id.image)));
         click(review, R.id.tv_commit);
         await("review saved", review::isFinishing);
-        assertTrue(saved(id), saved(id).contains("全对，很棒") && saved(id).contains("第3页和第4页"));
+        assertTrue(saved(id), saved(id).contains("全对，很棒") && saved(id).contains("第3页和第4页") && saved(id).contains("/uploads/"));
 
         Activity details = openHomework(parentOpens(R.id.ll_zy));
         assertTrue(details instanceof TaskDetailsActivity);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -12,6 +13,7 @@ import com.yd.rypyc.SchoolCase;
 import com.yd.rypyc.model.StudentTaskModel;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 public class TaskCommentActivityTest extends SchoolCase {
 
@@ -27,16 +29,22 @@ public class TaskCommentActivityTest extends SchoolCase {
     }
 
     @Test
-    public void teacherSendsATextCommentAndReturnsResult10() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void teacherSendsACommentWithAPictureAndReturnsResult10() {
         school();
         signIn(teacher, teacher);
         TaskCommentActivity comment = open();
         assertEquals("抄写生字", text(comment, R.id.tv_name));
         type(comment, R.id.et_content, "字迹工整");
+        RecyclerView pictures = comment.findViewById(R.id.rv_image);
+        click(row(pictures, 0));
+        pickPicture(comment);
+        assertEquals(40, pictureWidth(row(pictures, 0).findViewById(R.id.image)));
         click(comment, R.id.tv_tj);
         await("sent", comment::isFinishing);
         assertEquals(10, shadowOf(comment).getResultCode());
-        assertTrue(list("Teacher/getStudentTaskInfo", teacherToken, json("id", id)).contains("字迹工整"));
+        String sent = list("Teacher/getStudentTaskInfo", teacherToken, json("id", id));
+        assertTrue(sent, sent.contains("字迹工整") && sent.contains("/uploads/"));
     }
 
     @Test
