@@ -2,7 +2,6 @@ package com.yd.rypyc.fragment.parents;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,8 +20,8 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * The parent's orders, paged; a row opens its details, and a deletion there (result 10) reloads
- * the list from page 1.
+ * The parent's orders, paged; a row opens its details. The list reloads from page 1 when the page
+ * shows again, so an order deleted there leaves it.
  */
 public class ParentsOrderFragment extends BaseListFragment {
     List<OrderListModel> mList = new ArrayList<>();
@@ -60,7 +59,7 @@ public class ParentsOrderFragment extends BaseListFragment {
             public void onItemClick(ViewGroup parent, View view, Object o, int position) {
                 Intent intent = new Intent(getContext(), ParentsOrderDetailsActivity.class);
                 intent.putExtra("OrderListModel", mList.get(position));
-                startActivityForResult(intent, 10);
+                startActivity(intent);
             }
 
             @Override
@@ -68,14 +67,5 @@ public class ParentsOrderFragment extends BaseListFragment {
                 return false;
             }
         });
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 10 && resultCode == 10) {
-            pageIndex = 1;
-            getData();
-        }
     }
 }

@@ -104,15 +104,6 @@ public class TeacherHomeFragment extends BaseLazyFragment {
         });
     }
 
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        // CallSelClassListActivity hands on the roll call's result 10.
-        if (requestCode == 10 && resultCode == 10) {
-            getTeacherHomeData();
-        }
-    }
-
     @OnClick({R.id.ll_no_face, R.id.ll_roll_call, R.id.ll_sign_in, R.id.ll_sign_out, R.id.ll_communicate, R.id.ll_bjgl, R.id.ll_qj, R.id.ll_dk, R.id.ll_rw, R.id.gzrz_ll})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -120,7 +111,8 @@ public class TeacherHomeFragment extends BaseLazyFragment {
                 IntentUtil.get().goActivity(getContext(), NoFaceListActivity.class);
                 break;
             case R.id.ll_roll_call:
-                startActivityForResult(new Intent(getContext(), CallSelClassListActivity.class), 10);
+                // The counters reload when the page shows again, after the roll call.
+                IntentUtil.get().goActivity(getContext(), CallSelClassListActivity.class);
                 break;
             case R.id.ll_sign_in:
                 IntentUtil.get().goActivity(getContext(), OutsideRollCallActivity.class);

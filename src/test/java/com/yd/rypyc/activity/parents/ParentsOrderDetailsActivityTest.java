@@ -30,7 +30,7 @@ public class ParentsOrderDetailsActivityTest extends SchoolCase {
         clickInDialog("确定");
         await("deleted", details::isFinishing);
         assertEquals("删除订单成功", ShadowToast.getTextOfLatestToast());
-        returnResult(details, main);
+        resume(main);
         await("the list without it", () -> rows.getAdapter().getItemCount() == 0);
     }
 }

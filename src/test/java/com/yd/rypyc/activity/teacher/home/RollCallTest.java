@@ -82,7 +82,7 @@ public class RollCallTest extends TeacherCase {
         returnResult(pick, classes);
         assertTrue(classes.isFinishing());
         assertEquals(0, waiting("Teacher/getCallList").size());
-        returnResult(classes, main);
+        resume(main);
         await("counters reloaded", () -> "2".equals(text(main, R.id.tv_sign_in)));
         assertEquals("0", text(main, R.id.tv_roll_call));
     }
