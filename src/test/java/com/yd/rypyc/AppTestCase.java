@@ -12,6 +12,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcel;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -235,6 +237,23 @@ public abstract class AppTestCase {
     /** Signs in through the app's login screen and opens the main screen that the login opens. */
     protected static Activity signInToMain(String account, String password) {
         return openNext(signIn(account, password));
+    }
+
+    /** Signs in to the role's main screen, taps this tile or counter of its home page; gives the screen it opens. */
+    public static Activity fromHome(String account, String password, int tile) {
+        Activity main = signInToMain(account, password);
+        click(main, tile);
+        return openNext(main);
+    }
+
+    /** The page of this class that the screen holds. */
+    protected static <T extends Fragment> T fragment(FragmentActivity host, Class<T> cls) {
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
     }
 
     /** Posts straight to the stub server, for a test's own setup and checks. */

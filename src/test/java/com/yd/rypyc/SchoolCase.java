@@ -49,13 +49,6 @@ public abstract class SchoolCase extends AppTestCase {
         ok("Student/setClass", headToken, json("id", studentId, "cid", classId));
     }
 
-    /** Signs the parent in to the parents' home and taps a tile there; gives the screen it opens. */
-    protected Activity parentOpens(int tile) {
-        Activity home = signInToMain(parent, parent);
-        click(home, tile);
-        return openNext(home);
-    }
-
     /** Signs another student (no parent account) into the class; gives the student's id. */
     protected String addStudent(String name) {
         ok("Student/setPrincipalSigning", headToken, json("username", name));

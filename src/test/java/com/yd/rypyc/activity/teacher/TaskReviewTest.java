@@ -63,7 +63,7 @@ public class TaskReviewTest extends SchoolCase {
         await("review saved", review::isFinishing);
         assertTrue(saved(id), saved(id).contains("全对，很棒") && saved(id).contains("第3页和第4页") && saved(id).contains("/uploads/"));
 
-        Activity details = openHomework(parentOpens(R.id.ll_zy));
+        Activity details = openHomework(fromHome(parent, parent, R.id.ll_zy));
         assertTrue(details instanceof TaskDetailsActivity);
         assertEquals("全对，很棒", text(details, R.id.tv_dp));
         assertEquals("今日课后作业：第3页和第4页", text(details, R.id.tv_zynr));
@@ -86,7 +86,7 @@ public class TaskReviewTest extends SchoolCase {
         school();
         String id = homework();
         ok("Teacher/confirmTask", teacherToken, json("id", id, "comment", "好", "image", "/uploads/a.png,/uploads/b.png"));
-        Activity details = openHomework(parentOpens(R.id.ll_zy));
+        Activity details = openHomework(fromHome(parent, parent, R.id.ll_zy));
         RecyclerView images = details.findViewById(R.id.rv_image);
         await("details", () -> images.getVisibility() == View.VISIBLE);
         assertEquals(2, images.getAdapter().getItemCount());

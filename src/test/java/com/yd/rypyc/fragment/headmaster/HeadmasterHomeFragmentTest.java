@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.yd.rypyc.AppTestCase;
@@ -31,12 +30,7 @@ public class HeadmasterHomeFragmentTest extends AppTestCase {
         while (shadowOf(main).getNextStartedActivity() != null) {
             // what the start opened (the permission request)
         }
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HeadmasterHomeFragment) {
-                return (HeadmasterHomeFragment) f;
-            }
-        }
-        throw new AssertionError("no home tab");
+        return fragment(main, HeadmasterHomeFragment.class);
     }
 
     /** Adds staff of a position through the server; gives the new account's token. */

@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.yd.rypyc.R;
 import com.yd.rypyc.SchoolCase;
@@ -27,12 +27,9 @@ public class TeacherTodayPlanFragmentTest extends SchoolCase {
         school();
         main = (TeacherMainActivity) signInToMain(teacher, teacher);
         click(main, R.id.rb_page);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof TeacherTodayPlanFragment) {
-                click(f.getView().findViewById(R.id.iv_right));
-                rows = f.getView().findViewById(R.id.rv_list);
-            }
-        }
+        View plans = fragment(main, TeacherTodayPlanFragment.class).getView();
+        click(plans.findViewById(R.id.iv_right));
+        rows = plans.findViewById(R.id.rv_list);
         Activity add = openNext(main);
         click(add, R.id.tv_commit);
         await("an empty plan refused", () -> "请输入计划内容".equals(ShadowToast.getTextOfLatestToast()));

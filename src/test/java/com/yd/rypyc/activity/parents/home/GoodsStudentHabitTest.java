@@ -33,7 +33,7 @@ public class GoodsStudentHabitTest extends SchoolCase {
     @Test
     public void parentPicksHabitsDropsOneAndSetsThePlan() {
         school();
-        GoodsStudentHabitActivity plan = (GoodsStudentHabitActivity) parentOpens(R.id.ll_xbyc);
+        GoodsStudentHabitActivity plan = (GoodsStudentHabitActivity) fromHome(parent, parent, R.id.ll_xbyc);
         click(plan, R.id.tv_add_teacher);
         SelHabitActivity sel = (SelHabitActivity) openNext(plan);
         loaded(sel);
@@ -68,7 +68,7 @@ public class GoodsStudentHabitTest extends SchoolCase {
     public void parentOpensAPlanAndRatesTheChild() {
         school();
         ok("Habit/setStudentHabit", parentToken, json("st_ids", studentId, "title", "早睡计划", "hids", "4,5"));
-        GoodsStudentHabitActivity plan = (GoodsStudentHabitActivity) parentOpens(R.id.ll_xbyc);
+        GoodsStudentHabitActivity plan = (GoodsStudentHabitActivity) fromHome(parent, parent, R.id.ll_xbyc);
         click(plan, R.id.tv_right);
         Activity list = openNext(plan);
         RecyclerView plans = list.findViewById(R.id.recyclerView);

@@ -56,7 +56,7 @@ public class HomeSchoolCommunicationActivityTest extends SchoolCase {
     @Test
     public void parentSendsFromTheHomeAndOnlyTheFamilyAndTheSchoolSeeIt() {
         school();
-        Activity form = parentOpens(R.id.gt_ll);
+        Activity form = fromHome(parent, parent, R.id.gt_ll);
         type(form, R.id.et_title, "周五早退");
         click(form, R.id.tv_save);
         await("sent", form::isFinishing);

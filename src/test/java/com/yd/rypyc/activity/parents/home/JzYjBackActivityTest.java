@@ -19,7 +19,7 @@ public class JzYjBackActivityTest extends SchoolCase {
     @Test
     public void parentSendsFeedbackToTheHeadmasterPickedAndSeesItListed() {
         school();
-        FeedBackListActivity list = (FeedBackListActivity) parentOpens(R.id.jzfk_ll);
+        FeedBackListActivity list = (FeedBackListActivity) fromHome(parent, parent, R.id.jzfk_ll);
         click(list, R.id.iv_right);
         Activity form = openNext(list);
         loaded(form);

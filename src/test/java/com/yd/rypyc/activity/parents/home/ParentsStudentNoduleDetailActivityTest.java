@@ -23,7 +23,7 @@ public class ParentsStudentNoduleDetailActivityTest extends SchoolCase {
                 + "habit_list:[{title:'早睡早起',score:'4'}],subject:[]}").getAsJsonObject();
         ok("Teacher/setTodySummary", teacherToken, summary);
         // The home's tile opens the child's list; a parent's tap opens the native details.
-        Activity list = parentOpens(R.id.ll_mrxj);
+        Activity list = fromHome(parent, parent, R.id.ll_mrxj);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         await("summaries", () -> rows.getAdapter().getItemCount() == 1);
         click(row(rows, 0));

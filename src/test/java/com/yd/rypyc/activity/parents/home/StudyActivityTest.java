@@ -24,7 +24,7 @@ public class StudyActivityTest extends SchoolCase {
         String video = unique("专注力训练");
         Seed.add(SERVER, "video", "title", article, "info", "", "img", "", "url", SERVER.getUrl() + "/home/a", "mode", 3);
         Seed.add(SERVER, "video", "title", video, "info", "十分钟练习", "img", "", "url", SERVER.getUrl() + "/uploads/v.mp4", "mode", 1);
-        StudyActivity study = (StudyActivity) parentOpens(R.id.czkt_ll);
+        StudyActivity study = (StudyActivity) fromHome(parent, parent, R.id.czkt_ll);
         RecyclerView grid = study.findViewById(R.id.rv_list);
         await("items", () -> grid.getAdapter().getItemCount() >= 2);
         assertTrue(text(row(grid, 0)).contains(video));

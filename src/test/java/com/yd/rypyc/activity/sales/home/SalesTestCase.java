@@ -2,8 +2,6 @@ package com.yd.rypyc.activity.sales.home;
 
 import static org.junit.Assert.assertNotNull;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,14 +87,6 @@ public abstract class SalesTestCase extends AppTestCase {
         return detail;
     }
 
-    protected static <T extends Fragment> T fragment(FragmentActivity host, Class<T> cls) {
-        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return cls.cast(f);
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
-    }
 
     @SuppressWarnings("unchecked")
     protected static <T extends View> T inDialog(int id) {

@@ -43,13 +43,6 @@ public abstract class TeacherCase extends AppTestCase {
         }
     }
 
-    /** Signs in to the role's main screen, taps this tile or counter of its home page; gives the screen it opens. */
-    public static Activity fromHome(String account, String password, int tile) {
-        Activity main = signInToMain(account, password);
-        click(main, tile);
-        return openNext(main);
-    }
-
     /** The class page as the app reaches it: the home page's class tile (ll_bjgl), then the first class. */
     public static Activity classPage(String account, String password) {
         Activity classes = fromHome(account, password, R.id.ll_bjgl);

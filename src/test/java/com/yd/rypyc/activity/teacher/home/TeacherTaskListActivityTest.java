@@ -21,7 +21,7 @@ public class TeacherTaskListActivityTest extends SchoolCase {
     }
 
     private Activity openTask() {
-        Activity list = TeacherCase.fromHome(teacher, teacher, R.id.ll_rw);
+        Activity list = fromHome(teacher, teacher, R.id.ll_rw);
         RecyclerView rows = list.findViewById(R.id.rv_list);
         await("tasks", () -> rows.getAdapter().getItemCount() == 1);
         assertTrue(text(row(rows, 0)).contains("整理教案"));
@@ -69,6 +69,6 @@ public class TeacherTaskListActivityTest extends SchoolCase {
         for (int i = 0; i < 11; i++) {
             task(teacherId);
         }
-        assertTrue(loadMore(TeacherCase.fromHome(teacher, teacher, R.id.ll_rw), R.id.rv_list));
+        assertTrue(loadMore(fromHome(teacher, teacher, R.id.ll_rw), R.id.rv_list));
     }
 }

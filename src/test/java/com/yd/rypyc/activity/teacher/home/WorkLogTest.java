@@ -61,6 +61,6 @@ public class WorkLogTest extends SchoolCase {
         for (int i = 0; i < 11; i++) {
             ok("index/setWork", teacherToken, json("content", "日志" + i));
         }
-        assertTrue(loadMore(TeacherCase.fromHome(teacher, teacher, R.id.gzrz_ll), R.id.rv_list));
+        assertTrue(loadMore(fromHome(teacher, teacher, R.id.gzrz_ll), R.id.rv_list));
     }
 }
