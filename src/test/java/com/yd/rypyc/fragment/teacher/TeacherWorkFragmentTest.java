@@ -51,6 +51,7 @@ public class TeacherWorkFragmentTest extends SchoolCase {
         ((EditText) form.findViewById(R.id.et_task_title)).setText("背古诗");
         click(form.findViewById(R.id.tv_right));
         await("homework sent", () -> list("Teacher/getStudentTaskList", teacherToken, json("st_id", studentId)).contains("背古诗"));
+        settle(); // the app's own reply, which resets the form
         assertEquals(1, grid.getAdapter().getItemCount());
         assertEquals("", ((EditText) form.findViewById(R.id.et_task_title)).getText().toString());
     }
