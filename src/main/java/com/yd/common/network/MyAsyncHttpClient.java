@@ -56,20 +56,20 @@ public class MyAsyncHttpClient {
      * The request is queued as given; no token header and no school fields are added here.
      */
     public static void postFormData(final Context mContext, Request<String> request, XBJsonResponse httpListener) {
-        queue.add((int) Math.random() * 1000 + 1000, request, httpListener);
+        queue.add((int) (Math.random() * 1000) + 1000, request, httpListener);
     }
 
     /**
      * post请求
      */
     public static void post(final Context mContext, String path, JSONObject data, XBJsonResponse httpListener) {
-        int what = (int) Math.random() * 1000 + 1000;
+        int what = (int) (Math.random() * 1000) + 1000;
         post(what, mContext, path, data, httpListener);
     }
 
 
     public static void postNew(final Context mContext, String path, JSONObject data, XBJsonResponse httpListener) {
-        int what = (int) Math.random() * 1000 + 1000;
+        int what = (int) (Math.random() * 1000) + 1000;
         post_new(what, mContext, path, data, httpListener);
     }
 
@@ -79,7 +79,7 @@ public class MyAsyncHttpClient {
      * map.
      */
     public static void get(final Context mContext, String path, Map params, XBJsonResponse httpListener) {
-        int what = (int) Math.random() * 1000 + 1000;
+        int what = (int) (Math.random() * 1000) + 1000;
         MyAsyncHttpClient.get(what, mContext, path, params, httpListener);
     }
 
@@ -123,7 +123,7 @@ public class MyAsyncHttpClient {
 
 
     public static void post_new_ad(final Context mContext, String path, JSONObject data, XBJsonResponse httpListener) {
-        int what = (int) Math.random() * 1000 + 1000;
+        int what = (int) (Math.random() * 1000) + 1000;
         post_new_ad(what, mContext, path, data, httpListener);
     }
 
