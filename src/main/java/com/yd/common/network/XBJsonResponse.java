@@ -35,7 +35,7 @@ public abstract class XBJsonResponse<T> implements OnResponseListener {
         try {
             // The body is parsed from its string form. A body that is not a JSON object, or has no
             // integer "code", goes to the catch block. There a toast shows the parse message, and
-            // neither callback is called.
+            // onMyFailure is called with a null object.
             JSONObject jsonObject = new JSONObject(response.get().toString());
             Log.e("TAG", "onSucceed: " + jsonObject);
             int code = jsonObject.getInt("code");
@@ -52,6 +52,7 @@ public abstract class XBJsonResponse<T> implements OnResponseListener {
             onMySuccess(jsonObject,code);
         } catch (JSONException e) {
             MyToast.showToast(context,e.getMessage());
+            onMyFailure(null, -10);
         }
 
     }
