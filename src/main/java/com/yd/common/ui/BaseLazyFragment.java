@@ -36,6 +36,7 @@ public abstract class BaseLazyFragment extends Fragment {
     private boolean isFirstVisible = true;
     private boolean isFirstInvisible = true;
     private boolean isPrepared;
+    private boolean isViewPrepared;
 
     @Nullable
     @Override
@@ -56,7 +57,10 @@ public abstract class BaseLazyFragment extends Fragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        initPrepare();
+        if (!isViewPrepared) {
+            isViewPrepared = true;
+            initPrepare();
+        }
     }
 
     @Override
@@ -101,7 +105,7 @@ public abstract class BaseLazyFragment extends Fragment {
     }
 
     /**
-     * Called from both the first visible hint and onActivityCreated; the second of the two fires
+     * Called from both the first visible hint and the first onActivityCreated; the second of the two fires
      * onFirstUserVisible and onUserVisible, so they run when the page is shown and its view exists.
      */
     private synchronized void initPrepare() {
