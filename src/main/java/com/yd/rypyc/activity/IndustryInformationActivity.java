@@ -92,8 +92,8 @@ public class IndustryInformationActivity extends BaseActivity implements View.On
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is raised before the request and not lowered on failure, so a failed
-                // load skips that page next time.
+                // The page is raised before the request and lowered again on failure, so a failed
+                // load retries that page next time.
                 page +=1;
                 if ("1".equals(type)){
                     getData();
@@ -159,12 +159,19 @@ public class IndustryInformationActivity extends BaseActivity implements View.On
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (refreshLayout != null) {
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                    }
                 }
             }
 
             @Override
             public void Failure(Context context, JSONObject json) {
                 hideProgressDialog();
+                if (page > 1) {
+                    page -= 1;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
@@ -193,12 +200,19 @@ public class IndustryInformationActivity extends BaseActivity implements View.On
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (refreshLayout != null) {
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                    }
                 }
             }
 
             @Override
             public void Failure(Context context, JSONObject json) {
                 hideProgressDialog();
+                if (page > 1) {
+                    page -= 1;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
@@ -221,10 +235,12 @@ public class IndustryInformationActivity extends BaseActivity implements View.On
             holder.setText(R.id.title_tv,data.getTitle());
             holder.setText(R.id.content_tv, data.getInfo());
             holder.setText(R.id.tv_time, data.getCreate_time());
-            // The time row is hidden when empty but never shown again, so a recycled row can stay
-            // hidden for an item that has a time.
+            // The time row is hidden when empty and shown otherwise, so a recycled row matches
+            // its current item.
             if (data.getCreate_time() == null || TextUtils.isEmpty(data.getCreate_time())){
                 holder.setVisible(R.id.ll, false);
+            } else {
+                holder.setVisible(R.id.ll, true);
             }
         }
 
