@@ -199,8 +199,8 @@ public class LoginActivity extends BaseActivity {
         APIManager.getInstance().isAuthor(this, open_id, new APIManager.APIManagerInterface.common_object<String>() {
             @Override
             public void Success(Context context, String json) {
-                // Any parse failure, including a response without data, is only logged, and the
-                // user sees no message.
+                // Any parse failure, including a response without data, is logged and the user
+                // sees a message.
                 try {
                     AuthorBean bean = new Gson().fromJson(json, AuthorBean.class);
                     int is_check = bean.getData().getIs_check();
@@ -211,6 +211,7 @@ public class LoginActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    toast("登录失败,请重试");
                 }
             }
 
@@ -236,9 +237,8 @@ public class LoginActivity extends BaseActivity {
                 String open_id = map.get("openid");
                 String nickName = map.get("name");
                 String headUrl = map.get("iconurl");
-                // Log.e throws when the message is null, so a profile without "iconurl" stops the
-                // flow here.
-                Log.e("bsytty==", headUrl);
+                // Log.e throws when the message is null, so the value is turned into a string first.
+                Log.e("bsytty==", String.valueOf(headUrl));
                 isCheck(open_id, nickName, headUrl);
             }
 
