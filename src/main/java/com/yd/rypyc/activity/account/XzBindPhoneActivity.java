@@ -211,11 +211,13 @@ public class XzBindPhoneActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * The picker is built from whatever the lists hold at this moment; isLoaded is never checked,
-     * so a tap before parsing finishes can show a partial or empty picker while the worker thread
-     * is still appending.
+     * The picker opens only once isLoaded is set, so a tap before parsing finishes does nothing
+     * and the lists are never read while the worker thread is still appending.
      */
     private void showPickerView() {
+        if (!isLoaded) {
+            return;
+        }
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
@@ -297,8 +299,7 @@ public class XzBindPhoneActivity extends BaseActivity implements View.OnClickLis
 
     private void XzRegister() {
         showBlackLoading();
-        // The account is sent untrimmed, unlike every other text field sent here.
-        APIManager.getInstance().XZRegister(this, true, et_account.getText().toString(), et_phone.getText().toString().trim(),
+        APIManager.getInstance().XZRegister(this, true, et_account.getText().toString().trim(), et_phone.getText().toString().trim(),
                 et_password.getText().toString().trim(), et_name.getText().toString().trim(),
                 sex + "", open_id, headUrl, nickName, et_set_name.getText().toString().trim(),
                 province, city, district, et_set_detail_address.getText().toString().trim(), new APIManager.APIManagerInterface.common_object<UserBean>() {
