@@ -293,8 +293,8 @@ public class XzRegisterActivity extends BaseActivity implements View.OnClickList
 
     /**
      * is_check equal to 1 goes straight to WeChat login. Any other value opens the phone binding
-     * screen with the WeChat profile. A parse error, or a null data field, only prints a stack
-     * trace, and Failure does nothing, so the user gets no feedback in either case.
+     * screen with the WeChat profile. A parse error, or a null data field, shows a toast; a
+     * failed request has already shown its message, so Failure does nothing.
      */
     private void isCheck(final String open_id, final String nickName, final String headUrl) {
 
@@ -315,6 +315,7 @@ public class XzRegisterActivity extends BaseActivity implements View.OnClickList
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    toast("登录失败");
                 }
             }
 
@@ -447,7 +448,7 @@ public class XzRegisterActivity extends BaseActivity implements View.OnClickList
     private void XzRegister() {
         showBlackLoading();
         APIManager.getInstance().XZRegister(XzRegisterActivity.this, false,
-                et_account.getText().toString(),
+                et_account.getText().toString().trim(),
                 et_phone.getText().toString().trim(),
                 et_password.getText().toString().trim(),
                 et_name.getText().toString().trim(),
