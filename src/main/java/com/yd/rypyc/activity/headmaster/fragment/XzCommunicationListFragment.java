@@ -75,8 +75,8 @@ public class XzCommunicationListFragment extends BaseLazyFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is raised before the request and is not lowered on failure, so a failed
-                // load-more skips that page next time.
+                // page is raised before the request and lowered again on failure, so a failed
+                // load-more retries that page next time.
                 page++;
                 getList();
             }
@@ -137,6 +137,9 @@ public class XzCommunicationListFragment extends BaseLazyFragment {
 
             @Override
             public void Failure(Context context, JSONObject obj) {
+                if (page > 1) {
+                    page--;
+                }
                 finishGetData();
             }
         });
@@ -162,10 +165,10 @@ public class XzCommunicationListFragment extends BaseLazyFragment {
         @Override
         public void convert(ViewHolder holder, XzJxListBean.DataBean dataBean) {
             // The handling row is only shown for unprocessed items with an empty source name;
-            // processed rows do not change its visibility, so a recycled row may keep an old
-            // state.
+            // processed rows hide it.
             if (dataBean.getStatus() == 1) {
                 holder.setText(R.id.tv_status, "已处理");
+                holder.setVisible(R.id.rl_cl, false);
             } else {
                 holder.setText(R.id.tv_status, "未处理");
                 if (TextUtils.isEmpty(dataBean.getSource_name())) {
