@@ -167,13 +167,11 @@ public class XzSignThirdFragment extends BaseLazyFragment {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Every text change starts a lookup, so replies may come back in any order and the
-                // last one shown wins.
+                // Every text change starts a lookup; a reply for text no longer in the field is
+                // ignored. Any edit drops the chosen account until a match is tapped again.
+                userId="";
                 if (!et_set_account.getText().toString().isEmpty()) {
                     getUserName();
-                }else {
-                    // Clearing the field drops the chosen account.
-                    userId="";
                 }
             }
 
@@ -187,9 +185,13 @@ public class XzSignThirdFragment extends BaseLazyFragment {
     QyConfigMoel qyConfigMoel;
 
     void getUserName() {
-        APIManager.getInstance().getUserName(getActivity(), et_set_account.getText().toString(), new APIManager.APIManagerInterface.common_list<QyConfigMoel>() {
+        final String account = et_set_account.getText().toString();
+        APIManager.getInstance().getUserName(getActivity(), account, new APIManager.APIManagerInterface.common_list<QyConfigMoel>() {
             @Override
             public void Success(Context context, List<QyConfigMoel> obj) {
+                if (!account.equals(et_set_account.getText().toString())) {
+                    return;
+                }
                 // No match hides the row and clears userId; a failed request leaves both as they
                 // were.
                 if (obj.size() == 0) {
