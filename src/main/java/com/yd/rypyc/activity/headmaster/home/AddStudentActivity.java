@@ -197,6 +197,9 @@ public class AddStudentActivity extends BaseActivity {
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // channels is filled in the same order as data.getSource(), so the selected
                 // position also picks the matching source id.
+                if (customerModel == null || channels.isEmpty()) {
+                    return;
+                }
                 channelId = customerModel.getSource().get(options1).getId() + "";
                 tvXzqd.setText(channels.get(options1));
             }
@@ -215,6 +218,9 @@ public class AddStudentActivity extends BaseActivity {
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (options1 >= grades.size()) {
+                    return;
+                }
                 tvSznj.setText(grades.get(options1));
             }
         })
@@ -502,26 +508,28 @@ public class AddStudentActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         // Both the camera and the gallery use request code 100, so the two cases are told apart by
-        // whether an Intent comes back. Result code -1 is RESULT_OK; a cancel does nothing.
+        // whether the Intent carries a Uri. Result code -1 is RESULT_OK; a cancel does nothing.
         if (requestCode == 100) {   //拍照或相册返回
             if (resultCode == -1) {
                 showBlackLoading();
                 // A gallery pick returns a content Uri, which is resolved to a file path through
                 // the DATA column. The camera writes to the EXTRA_OUTPUT file instead, so it is
                 // read from fileUri.
-                if (data != null) {
-                    Uri uri = data.getData();
-                    String[] filePathColumn = {MediaStore.Images.Media.DATA};
-
-                    Cursor cursor = getContentResolver().query(uri,
-                            filePathColumn, null, null, null);
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    String picturePath = cursor.getString(columnIndex);
-                    //从本地相册选取图片作为头像
-                    ImageUtils.setHeaderImage(this, civHeader, picturePath);
-                    upLoadImage(picturePath);
-                    cursor.close();
+                Uri uri = data != null ? data.getData() : null;
+                String[] filePathColumn = {MediaStore.Images.Media.DATA};
+                Cursor cursor = uri != null ? getContentResolver().query(uri,
+                        filePathColumn, null, null, null) : null;
+                if (cursor != null) {
+                    try {
+                        cursor.moveToFirst();
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        String picturePath = cursor.getString(columnIndex);
+                        //从本地相册选取图片作为头像
+                        ImageUtils.setHeaderImage(this, civHeader, picturePath);
+                        upLoadImage(picturePath);
+                    } finally {
+                        cursor.close();
+                    }
 
                 } else {
                     // fileUri is set by camera() just before the capture starts. This branch
@@ -561,7 +569,7 @@ public class AddStudentActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            ImageUtils.setImageUrlDefaultPlaceholder(AddStudentActivity.this, civHeader, PrefsUtil.getString(AddStudentActivity.this, "avatar"));
+                            ImageUtils.setHeaderImage(AddStudentActivity.this, civHeader, Global.HeaderHOST + headStr);
                             MyToast.showToast(AddStudentActivity.this, "图片上传失败");
 
                         }
