@@ -137,8 +137,8 @@ public class FeedBackListActivity extends BaseActivity implements View.OnClickLi
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is incremented before the request and not rolled back on failure. After
-                // one failed load-more, the next one skips a page.
+                // The page is incremented before the request and rolled back on failure, so the
+                // next load-more asks for the same page again.
                 page++;
                 getFeedBackList();
             }
@@ -182,6 +182,9 @@ public class FeedBackListActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void Failure(Context context,JSONObject object) {
+                if (page>1){
+                    page--;
+                }
                 hideProgressDialog();
                 if (refreshLayout!=null){
                     refreshLayout.finishRefresh();
