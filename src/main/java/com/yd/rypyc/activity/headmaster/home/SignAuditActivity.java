@@ -336,7 +336,7 @@ public class SignAuditActivity extends BaseActivity {
         intent.putExtra("id", id);
         intent.putExtra("st_id", st_id);
         intent.putExtra("type", type);
-        activity.startActivity(intent);
+        activity.startActivityForResult(intent, 10);
     }
 
     @Override
