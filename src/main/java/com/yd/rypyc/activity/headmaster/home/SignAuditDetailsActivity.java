@@ -126,9 +126,13 @@ public class SignAuditDetailsActivity extends BaseActivity {
      * leaves the earlier state as it was.
      */
     void getUserName() {
-        APIManager.getInstance().getUserName(this, tvJzzh.getText().toString(), new APIManager.APIManagerInterface.common_list<QyConfigMoel>() {
+        final String query = tvJzzh.getText().toString();
+        APIManager.getInstance().getUserName(this, query, new APIManager.APIManagerInterface.common_list<QyConfigMoel>() {
             @Override
             public void Success(Context context, List<QyConfigMoel> list) {
+                if (!query.equals(tvJzzh.getText().toString())) {
+                    return;
+                }
                 if (list.size() == 0) {
                     rlXzzh.setVisibility(View.GONE);
                     userId = "";   ///没有匹配的账号则置为空字符串
@@ -236,8 +240,7 @@ public class SignAuditDetailsActivity extends BaseActivity {
         }
 
         // Attached only after the field is filled, so the setText calls above do not fire a
-        // lookup. Every later change either queries users or, when the field becomes empty, clears
-        // userId.
+        // lookup. Every later change clears userId and, while the field holds text, queries users.
         tvJzzh.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -246,10 +249,11 @@ public class SignAuditDetailsActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                userId = "";
                 if (!(tvJzzh.getText().toString().isEmpty())) {
                     getUserName();
                 } else {
-                    userId = "";
+                    rlXzzh.setVisibility(View.GONE);
                 }
 
             }
