@@ -261,7 +261,7 @@ public class StudentDetailActivity extends BaseActivity {
         Intent intent;
         switch (view.getId()) {
             case R.id.iv_back:
-                finish();
+                onBackPressed();
                 break;
             case R.id.tv_phone:
                 setDialog();
@@ -326,8 +326,7 @@ public class StudentDetailActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // The result is set only on back press; leaving through iv_back calls finish() and returns
-        // no data.
+        // The result is set on back press; leaving through iv_back also comes through here.
         Intent intent = new Intent();
         intent.putExtra("Is_archives", studentModel.getIs_archives());
         // -1 comes back when the caller passed no position.

@@ -41,6 +41,14 @@ public class StudentDetailActivityTest extends HeadmasterCase {
     }
 
     @Test
+    public void backArrowGivesTheRowItsResultToo() {
+        StudentDetailActivity detail = open(signed("王小明"));
+        click(detail, R.id.iv_back);
+        assertEquals(10, shadowOf(detail).getResultCode());
+        assertEquals(0, shadowOf(detail).getResultIntent().getIntExtra("pos", -1));
+    }
+
+    @Test
     public void headmasterOpensTheStudentsHomeSchoolMessages() {
         String id = signed("王小明");
         StudentDetailActivity detail = open(id);
