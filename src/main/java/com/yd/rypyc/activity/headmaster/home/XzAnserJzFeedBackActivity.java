@@ -128,10 +128,11 @@ public class XzAnserJzFeedBackActivity extends BaseActivity implements View.OnCl
 
             }
 
-            // Load failures are ignored, leaving the screen with its layout defaults.
+            // On a load failure the submit button is hidden; the request has already shown its
+            // error message.
             @Override
             public void Failure(Context context, JSONObject object) {
-
+                tv_commit.setVisibility(View.GONE);
             }
         });
     }
