@@ -112,9 +112,12 @@ public class GoodsStudentHabitActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDelSelStudentEvent(DelSelStudentEvent event) {
+        if (event.pos < 0 || event.pos >= mStudentList.size()) {
+            return;
+        }
         // Finds every entry in the full list whose id equals the removed student's and clears its
         // sel flag. The lookup must happen before remove(), because it reads mStudentList at
-        // event.pos. event.pos must be a valid index, and ids must be non-null.
+        // event.pos. An event.pos outside the list is ignored above; ids must be non-null.
         for (SelStudentModel bean : selStudentList) {
             if (bean.getId().equals(mStudentList.get(event.pos).getId())) {
                 bean.setSel(false);
@@ -126,7 +129,9 @@ public class GoodsStudentHabitActivity extends BaseActivity {
             selStudentList.clear();
             classId = "";
         }
-        mAdapter.notifyDataSetChanged();
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
+        }
     }
 
     void initAdapter() {
