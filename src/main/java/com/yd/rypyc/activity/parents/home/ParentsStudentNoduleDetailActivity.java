@@ -251,8 +251,11 @@ public class ParentsStudentNoduleDetailActivity extends BaseActivity {
                 tvClickZyfd.setCompoundDrawables(tab1, null, tab2, null);
                 break;
             case R.id.tv_commit:
-                // If the summary has not loaded yet, detailsModel is still null and commit() fails
-                // on it.
+                // If the summary has not loaded yet, detailsModel is still null and the tap is
+                // ignored.
+                if (detailsModel == null) {
+                    break;
+                }
                 commit();
                 break;
         }
