@@ -100,8 +100,11 @@ public class StudyActivity extends BaseActivity {
 
             @Override
             public void Failure(Context context, JSONObject jsonObject) {
-                // On failure the page counter is not rolled back, so the next load-more skips the
-                // page that failed.
+                // On failure the page counter is rolled back, so the next load-more asks for the
+                // page that failed again.
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishLoadMore();
                     refreshLayout.finishRefresh();
