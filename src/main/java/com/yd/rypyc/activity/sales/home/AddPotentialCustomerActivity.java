@@ -285,6 +285,9 @@ public class AddPotentialCustomerActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (options1 >= roles.size()) {
+                    return;
+                }
                 role = roles.get(options1);
                 // The role field and the label get the same entry, and editStudentInfo sends the
                 // label text.
@@ -306,6 +309,9 @@ public class AddPotentialCustomerActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (customerModel == null || channels.isEmpty()) {
+                    return;
+                }
                channelId = customerModel.getSource().get(options1).getId()+"";
                 tvXzqd.setText(channels.get(options1));
             }
@@ -325,6 +331,9 @@ public class AddPotentialCustomerActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (options1 >= grades.size()) {
+                    return;
+                }
                 tvSznj.setText(grades.get(options1));
             }
         })
@@ -646,7 +655,7 @@ public class AddPotentialCustomerActivity extends BaseActivity {
         Intent intent = new Intent(Intent.ACTION_PICK,
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         // Camera and gallery both use request code 100, so onActivityResult tells them apart only
-        // by whether the result intent is null.
+        // by whether the result intent carries a data URI.
         int code = 100;
 
         startActivityForResult(intent, code);// 打开相册
@@ -660,7 +669,7 @@ public class AddPotentialCustomerActivity extends BaseActivity {
             showBlackLoading();
             // A gallery pick returns a content URI, and its file path is looked up through the
             // MediaStore DATA column; the first row holds the path.
-            if (data != null) {
+            if (data != null && data.getData() != null) {
                 Uri uri = data.getData();
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(uri, filePathColumn, null,
@@ -673,8 +682,8 @@ public class AddPotentialCustomerActivity extends BaseActivity {
                 upLoadImage(picturePath);
                 cursor.close();
             } else {
-                // A null intent is treated as a camera result, so the image path comes from the
-                // fileUri set in camera().
+                // A result without a data URI is treated as a camera result, so the image path
+                // comes from the fileUri set in camera().
                 upLoadImage(fileUri.getPath());
                 ImageUtils.setHeaderImage(this, civHeader, fileUri.getPath());
             }
@@ -717,11 +726,11 @@ public class AddPotentialCustomerActivity extends BaseActivity {
                 } catch (Exception e) {
                     hideProgressDialog();
                     // Any parse failure, including a missing data field, resets the header to the
-                    // avatar kept in preferences and shows a failure toast on the UI thread.
+                    // avatar held in headStr and shows a failure toast on the UI thread.
                     AddPotentialCustomerActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            ImageUtils.setImageUrlDefaultPlaceholder(AddPotentialCustomerActivity.this, civHeader, PrefsUtil.getString(AddPotentialCustomerActivity.this, "avatar"));
+                            ImageUtils.setHeaderImage(AddPotentialCustomerActivity.this, civHeader, Global.HeaderHOST + headStr);
                             MyToast.showToast(AddPotentialCustomerActivity.this, "图片上传失败");
                         }
                     });
