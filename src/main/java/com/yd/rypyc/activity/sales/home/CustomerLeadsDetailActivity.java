@@ -436,6 +436,7 @@ public class CustomerLeadsDetailActivity extends BaseActivity {
         tvDmgt = (TextView) window.findViewById(R.id.tv_dmgt);
         tvDhgt = (TextView) window.findViewById(R.id.tv_dhgt);
         tvQtgt = (TextView) window.findViewById(R.id.tv_qtgt);
+        lxType = "";
 
         tvDmgt.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -480,9 +481,8 @@ public class CustomerLeadsDetailActivity extends BaseActivity {
         tv_qr.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // lxType keeps its value between openings of this dialog, so after one choice the
-                // type check passes next time even if the user selects nothing, while the
-                // highlighted option starts cleared.
+                // lxType is cleared each time this dialog opens, so the type check passes only
+                // when an option has been chosen in this dialog.
                 if (lxType.equals("")) {
                     ToastUtil.ToastInfo(CustomerLeadsDetailActivity.this, "请选择联系类型");
                 } else if (tvSmsj.getText().toString().equals("")) {
@@ -522,6 +522,7 @@ public class CustomerLeadsDetailActivity extends BaseActivity {
         // afterwards acts on these views rather than the contact-record ones.
         tvDmgt = (TextView) window.findViewById(R.id.tv_zwxq);
         tvDhgt = (TextView) window.findViewById(R.id.tv_ywxq);
+        lsType = "";
 
         tvDmgt.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -548,8 +549,8 @@ public class CustomerLeadsDetailActivity extends BaseActivity {
         tv_qr.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // lsType, like lxType, is never reset, so a loss type chosen earlier still passes
-                // this check; the reason text may be empty.
+                // lsType, like lxType, is cleared when the dialog opens, so a type must be chosen
+                // here; the reason text may be empty.
                 if (lsType.equals("")) {
                     ToastUtil.ToastInfo(CustomerLeadsDetailActivity.this, "请选择流失类型");
                 } else {
@@ -601,6 +602,9 @@ public class CustomerLeadsDetailActivity extends BaseActivity {
             case R.id.tv_bj:
                 // Only an in-progress customer opens the edit screen for a result; lost or signed
                 // customers get the read-only screen with no refresh afterwards.
+                if (customerDetailModel == null) {
+                    break;
+                }
                 if (customerDetailModel.getStatus().equals("0")) {
                     Intent intent1 = new Intent(this, EditStudentInfoActivity.class);
                     intent1.putExtra("customerDetailModel",customerDetailModel);

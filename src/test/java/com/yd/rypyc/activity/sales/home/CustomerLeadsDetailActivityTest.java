@@ -63,10 +63,14 @@ public class CustomerLeadsDetailActivityTest extends SalesTestCase {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_lxjl).getVisibility());
     }
 
+    /** Also when a type was chosen in a dialog that was then cancelled. */
     @Test
     public void contactRecordWithoutTypeIsNotSent() {
         newSalesSchool();
         CustomerLeadsDetailActivity detail = open("张小明");
+        click(detail, R.id.tv_tjlxjl);
+        clickInDialog("电话沟通");
+        clickInDialog("取消");
         click(detail, R.id.tv_tjlxjl);
         clickIn(pickTime(), "确认");
         assertEquals("请选择联系类型", ShadowToast.getTextOfLatestToast());
