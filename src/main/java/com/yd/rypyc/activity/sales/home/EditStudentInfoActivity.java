@@ -289,6 +289,9 @@ public class EditStudentInfoActivity extends BaseActivity {
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (options1 >= roles.size()) {
+                    return;
+                }
                 tvJzsf.setText(roles.get(options1));
             }
         }).setSubCalSize(15)
@@ -307,6 +310,9 @@ public class EditStudentInfoActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
 
+                if (options1 >= grades.size()) {
+                    return;
+                }
                 tvNj.setText(grades.get(options1));
             }
         }).setSubCalSize(15)
@@ -332,6 +338,9 @@ public class EditStudentInfoActivity extends BaseActivity {
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (options1 >= mList.size()) {
+                    return;
+                }
                 tvJdxx.setText(schoolName.get(options1));
                 schoolId = mList.get(options1).getId() + "";
             }
@@ -620,8 +629,8 @@ public class EditStudentInfoActivity extends BaseActivity {
 
     void photo() {
         Intent cameraIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        // Both sources use request code 100. onActivityResult tells them apart by whether data is
-        // null.
+        // Both sources use request code 100. onActivityResult tells them apart by whether data
+        // carries a Uri.
         startActivityForResult(cameraIntent, 100);
     }
 
@@ -636,7 +645,7 @@ public class EditStudentInfoActivity extends BaseActivity {
             showBlackLoading();
             // A gallery pick returns its Uri in data. A camera capture with EXTRA_OUTPUT returns
             // none, so the else branch reads the saved fileUri.
-            if (data != null) {
+            if (data != null && data.getData() != null) {
                 //相册
                 Uri originalUri = data.getData();//获得图片的uri
 
@@ -683,7 +692,7 @@ public class EditStudentInfoActivity extends BaseActivity {
 
                 } catch (final Exception e) {
                     // If the response is not valid JSON or has no "data" field, the header view
-                    // shows the avatar stored in preferences again, and headStr keeps its previous
+                    // shows the avatar held in headStr again, and headStr keeps its previous
                     // value.
                     hideProgressDialog();
                     // View and toast updates have to run on the main thread, while this code runs
@@ -691,7 +700,7 @@ public class EditStudentInfoActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            ImageUtils.setImageUrlDefaultPlaceholder(EditStudentInfoActivity.this, civHeader, PrefsUtil.getString(EditStudentInfoActivity.this, "avatar"));
+                            ImageUtils.setHeaderImage(EditStudentInfoActivity.this, civHeader, Global.HeaderHOST + headStr);
                             MyToast.showToast(EditStudentInfoActivity.this, "图片上传失败");
                         }
                     });
