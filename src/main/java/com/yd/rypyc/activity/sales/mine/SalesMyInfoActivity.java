@@ -98,7 +98,11 @@ public class SalesMyInfoActivity extends BaseActivity implements View.OnClickLis
             // The gallery returns a content Uri, resolved to a file path through the DATA column.
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(data.getData(), filePathColumn, null, null, null);
-            if (cursor == null || !cursor.moveToFirst()) return;
+            if (cursor == null) return;
+            if (!cursor.moveToFirst()) {
+                cursor.close();
+                return;
+            }
             String picturePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
             cursor.close();
             ImageUtils.setHeaderImage(this, civHeader, picturePath);
