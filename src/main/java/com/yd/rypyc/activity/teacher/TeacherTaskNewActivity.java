@@ -298,6 +298,7 @@ public class TeacherTaskNewActivity extends BaseActivity implements View.OnClick
                             AudioRecordManager.getInstance(TeacherTaskNewActivity.this).continueRecord();
                         }
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         myScrollview.requestDisallowInterceptTouchEvent(false);
                         AudioRecordManager.getInstance(TeacherTaskNewActivity.this).stopRecord();
@@ -501,6 +502,7 @@ public class TeacherTaskNewActivity extends BaseActivity implements View.OnClick
         // Playback is stopped when the screen closes so audio does not keep playing after it is
         // gone.
         AudioPlayManager.getInstance().stopPlay();
+        AudioRecordManager.getInstance(this).setAudioRecordListener(null);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN) //在ui线程执行
@@ -616,13 +618,16 @@ public class TeacherTaskNewActivity extends BaseActivity implements View.OnClick
                             String list = jsonObject.getString("data");
                             successUrl.add(list);
                         } else {
-                            hideProgressDialog();
-                            // This adds the literal placeholder text on the worker thread without
-                            // notifying the adapter.
-                            images.add("DEFAULT_ADD");
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    hideProgressDialog();
+                                    // The add placeholder is restored on the UI thread when it is
+                                    // missing, and the adapter is notified.
+                                    if (!images.contains(DEFAULT_ADD)) {
+                                        images.add(DEFAULT_ADD);
+                                        mAdapter.notifyDataSetChanged();
+                                    }
                                     MyToast.showToast(TeacherTaskNewActivity.this, "图片上传失败");
                                 }
                             });
@@ -640,7 +645,12 @@ public class TeacherTaskNewActivity extends BaseActivity implements View.OnClick
                         return;
                     }
                 }
-                hideProgressDialog();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        hideProgressDialog();
+                    }
+                });
                 // The ps counter equals data.size() only when every file went through, because
                 // each failure path returns early. Example: with 3 files, ps reaches 3 and the
                 // comma-joined string of all URLs is committed.
@@ -659,7 +669,13 @@ public class TeacherTaskNewActivity extends BaseActivity implements View.OnClick
                     }
                     Log.e("bst==", allStr);
                     //图片上传完成后提交
-                    commit(tv_dp.getText().toString().trim(), allStr,    localVoice,tv_zynr.getText().toString().trim());
+                    final String imgs = allStr;
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            commit(tv_dp.getText().toString().trim(), imgs,    localVoice,tv_zynr.getText().toString().trim());
+                        }
+                    });
                 }
             }
         }).start();
