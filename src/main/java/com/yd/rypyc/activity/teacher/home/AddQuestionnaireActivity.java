@@ -44,6 +44,7 @@ public class AddQuestionnaireActivity extends BaseListActivity {
                 finishGetData();
                 if (pageIndex == 1) {
                     mList.clear();
+                    selModel = null;
                 }
                 mList.addAll(list);
                 mAdapter.notifyDataSetChanged();
