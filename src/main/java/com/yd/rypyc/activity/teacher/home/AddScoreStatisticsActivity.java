@@ -174,9 +174,11 @@ public class AddScoreStatisticsActivity extends BaseActivity {
 
                     }
                 });
-                // Runs only now, so semesterList is filled and the record's semester can be
-                // matched.
-                getAchievementInfo();
+                // Runs only now, and only for an existing record, so semesterList is filled and
+                // the record's semester can be matched.
+                if (!TextUtils.isEmpty(id)) {
+                    getAchievementInfo();
+                }
              }
 
             @Override
