@@ -50,6 +50,8 @@ public class CoachingProcessActivity extends BaseListActivity {
 
                 mList.clear();
                 mList.addAll(successListData);
+                nowPos = 0;
+                mAdapter.setNowPos(nowPos);
                 int i = -1;
                 for (CoachingProcessModel model : mList) {
                     i++;
@@ -67,6 +69,7 @@ public class CoachingProcessActivity extends BaseListActivity {
 
                 //如果 i 与 mList.size() - 1 相同，则全部执行完成
                 if (i == mList.size() - 1 && nowPos == 0 && mList.size() != 1) {
+                    mHandler.removeCallbacks(runnable);
                     nowPos = i + 1;
                     mAdapter.setNowPos(nowPos);
                 }
