@@ -234,6 +234,9 @@ public class EditStudentInfoTeacherActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是选择的具体类型
+                if (options1 >= roles.size()) {
+                    return;
+                }
                 tvJzsf.setText(roles.get(options1));
             }
         })
@@ -253,6 +256,9 @@ public class EditStudentInfoTeacherActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是选择的具体类型
+                if (options1 >= grades.size()) {
+                    return;
+                }
                 tvNj.setText(grades.get(options1));
             }
         })
@@ -280,6 +286,9 @@ public class EditStudentInfoTeacherActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是选择的具体类型
+                if (options1 >= mList.size()) {
+                    return;
+                }
                 tvJdxx.setText(schoolName.get(options1));
                 schoolId = mList.get(options1).getId() + "";
             }
@@ -620,10 +629,10 @@ public class EditStudentInfoTeacherActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Camera and gallery both use request code 100, so the branch below tells them apart only
-        // by whether the result Intent is null.
+        // by whether the result Intent carries a Uri.
         if (requestCode == 100 && resultCode == RESULT_OK) {
             showBlackLoading();
-            if (data != null) {
+            if (data != null && data.getData() != null) {
                 Uri selectedImage = data.getData();
                 String[] filePathColumns = {MediaStore.Images.Media.DATA};
                 // The gallery result is resolved to a file path through the MediaStore DATA
@@ -636,7 +645,7 @@ public class EditStudentInfoTeacherActivity extends BaseActivity {
                 upLoadImage(imagePath);
                 c.close();
             } else {
-                // A null result Intent means the camera wrote to fileUri (set in camera()) rather
+                // A result Intent without a Uri means the camera wrote to fileUri (set in camera()) rather
                 // than returning a gallery Uri; if the activity was recreated while the camera
                 // ran, fileUri is gone, because it is not saved in instance state.
                 final String path = fileUri.getPath();
@@ -685,7 +694,7 @@ public class EditStudentInfoTeacherActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            ImageUtils.setImageUrlDefaultPlaceholder(EditStudentInfoTeacherActivity.this, civHeader, PrefsUtil.getString(EditStudentInfoTeacherActivity.this, "avatar"));
+                            ImageUtils.setHeaderImage(EditStudentInfoTeacherActivity.this, civHeader, Global.HeaderHOST + headStr);
                             MyToast.showToast(EditStudentInfoTeacherActivity.this, "图片上传失败");
                         }
                     });
