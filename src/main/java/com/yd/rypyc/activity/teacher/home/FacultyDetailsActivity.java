@@ -186,6 +186,8 @@ public class FacultyDetailsActivity extends BaseActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    tv_save.setVisibility(View.GONE);
+                    time_tv.setVisibility(View.GONE);
                 }
             }
 
