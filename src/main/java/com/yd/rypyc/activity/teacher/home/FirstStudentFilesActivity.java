@@ -216,6 +216,10 @@ public class FirstStudentFilesActivity extends BaseActivity {
         }
     }
 
+    private static String orEmpty(Object value) {
+        return value == null ? "" : value + "";
+    }
+
     private void getDetial() {
         showBlackLoading();
         APIManager.getInstance().getStudentFileDetail(this, getIntent().getStringExtra("id"), new APIManager.APIManagerInterface.common_object<String>() {
@@ -241,23 +245,22 @@ public class FirstStudentFilesActivity extends BaseActivity {
                     subjectInfoModels.add(subjectInfoModel);
                 }
                 mAdapter.setDatas(subjectInfoModels);
-                // Appending "" turns numeric or null values into text; a null value shows as
-                // "null".
-                etSj.setText(fileDetailBean.getData().getSketch_time() + "");
-                etZs.setText(fileDetailBean.getData().getSketch_count() + "");
-                etZqs.setText(fileDetailBean.getData().getSketch_correct_sum() + "");
-                etZql.setText(fileDetailBean.getData().getSketch_correct_rate() + "");
-                etHxsj.setText(fileDetailBean.getData().getDeleting_time() + "");
-                etHxlh.setText(fileDetailBean.getData().getMissing_strokes() + "");
-                etHxch.setText(fileDetailBean.getData().getDislocation() + "");
-                etZysp.setText(fileDetailBean.getData().getAttention_level() + "");
-                etTjgd.setText(fileDetailBean.getData().getRecording_span() + "");
-                etChjy.setText(fileDetailBean.getData().getLong_term_memory() + "");
-                etTjbb.setText(fileDetailBean.getData().getHearing() + "");
-                etYoudian.setText(fileDetailBean.getData().getMerit() + "");
-                etDgs.setText(fileDetailBean.getData().getPromoted() + "");
-                etFdyj.setText(fileDetailBean.getData().getCounselling_advice() + "");
-                etZysx.setText(fileDetailBean.getData().getCareful_matter() + "");
+                // orEmpty turns numeric values into text; a null value shows as an empty field.
+                etSj.setText(orEmpty(fileDetailBean.getData().getSketch_time()));
+                etZs.setText(orEmpty(fileDetailBean.getData().getSketch_count()));
+                etZqs.setText(orEmpty(fileDetailBean.getData().getSketch_correct_sum()));
+                etZql.setText(orEmpty(fileDetailBean.getData().getSketch_correct_rate()));
+                etHxsj.setText(orEmpty(fileDetailBean.getData().getDeleting_time()));
+                etHxlh.setText(orEmpty(fileDetailBean.getData().getMissing_strokes()));
+                etHxch.setText(orEmpty(fileDetailBean.getData().getDislocation()));
+                etZysp.setText(orEmpty(fileDetailBean.getData().getAttention_level()));
+                etTjgd.setText(orEmpty(fileDetailBean.getData().getRecording_span()));
+                etChjy.setText(orEmpty(fileDetailBean.getData().getLong_term_memory()));
+                etTjbb.setText(orEmpty(fileDetailBean.getData().getHearing()));
+                etYoudian.setText(orEmpty(fileDetailBean.getData().getMerit()));
+                etDgs.setText(orEmpty(fileDetailBean.getData().getPromoted()));
+                etFdyj.setText(orEmpty(fileDetailBean.getData().getCounselling_advice()));
+                etZysx.setText(orEmpty(fileDetailBean.getData().getCareful_matter()));
             }
 
             @Override
