@@ -216,7 +216,7 @@ public class OutsideRollCallActivity extends BaseActivity {
     private void doNext(int requestCode, int[] grantResults) {
         if (requestCode == CALL_CODE) {
             //如果授权了
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 callPhone(phone);
             } else {//如果拒绝授权
                 ToastUtil.ToastInfo(this, "请同意获取通话权限");
