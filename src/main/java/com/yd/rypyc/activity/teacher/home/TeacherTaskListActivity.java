@@ -74,8 +74,8 @@ public class TeacherTaskListActivity extends BaseActivity implements View.OnClic
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is raised before the request and is not rolled back on failure, so a
-                // failed load-more skips that page on the next try.
+                // The page is raised before the request and is rolled back on failure, so a
+                // failed load-more asks for that page again on the next try.
                 page++;
                 getTaskList();
             }
@@ -147,6 +147,9 @@ public class TeacherTaskListActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void Failure(Context context, JSONObject jsonObject) {
+                if (page>1){
+                    page--;
+                }
                 if (refreshLayout!=null){
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
