@@ -287,6 +287,9 @@ public class TeacherWorkManagerActivity extends BaseActivity {
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 is the index into subjectInfoModelList, which backs the picker's single
                 // column.
+                if (options1 >= subjectInfoModelList.size()) {
+                    return;
+                }
                 subjectName = "" + subjectInfoModelList.get(options1);
                 class_type_tv.setText(subjectName);
             }
