@@ -99,8 +99,8 @@ public class WorkLogListActivity extends BaseActivity implements View.OnClickLis
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is raised before the request and is not rolled back if the request fails,
-                // so the next load-more skips that page.
+                // page is raised before the request and is rolled back if the request fails,
+                // so the next load-more asks for that page again.
                 page=page+1;
                 getList();
             }
@@ -148,9 +148,13 @@ public class WorkLogListActivity extends BaseActivity implements View.OnClickLis
             public void Success(Context context, String object) {
                 hideProgressDialog();
                 // A Gson parse error is not caught here. A null result, for example from an empty
-                // body, returns early without finishing the refresh or load-more animation.
+                // body, finishes the refresh or load-more animation and returns early.
                 WorkListBean workListBean = new Gson().fromJson(object, WorkListBean.class);
                 if (workListBean==null){
+                    if (refreshLayout!=null){
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                    }
                     return;
                 }
                 // Example: after pages 1 and 2 are loaded, a refresh sets page to 1 and swaps in
@@ -170,6 +174,9 @@ public class WorkLogListActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void Failure(Context context, JSONObject jsonObject) {
                 hideProgressDialog();
+                if (page>1){
+                    page=page-1;
+                }
                 if (refreshLayout!=null){
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
