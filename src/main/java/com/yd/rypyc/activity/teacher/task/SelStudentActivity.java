@@ -126,8 +126,9 @@ public class SelStudentActivity extends BaseActivity {
                 // reference to this list.
                 mList.clear();
                 mList.addAll(list);
-                // The count label is not refreshed here; it changes on the next tap.
+                // The count label and the all box are refreshed from the loaded roster.
                 mAdapter.notifyDataSetChanged();
+                setSelCount();
             }
 
             @Override
