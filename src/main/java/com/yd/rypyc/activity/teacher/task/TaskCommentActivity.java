@@ -171,6 +171,10 @@ public class TaskCommentActivity extends BaseActivity implements EasyPermissions
                     @Override
                     public void Failure(Context context, JSONObject info) {
                         hideProgressDialog();
+                        if (!images.contains(DEFAULT_ADD) && images.size() < 5) {
+                            images.add(DEFAULT_ADD);
+                            mAdapter.notifyDataSetChanged();
+                        }
                     }
                 });
     }
@@ -258,6 +262,7 @@ public class TaskCommentActivity extends BaseActivity implements EasyPermissions
         // also stops any clip still playing.
         EventBusUtil.unregister(this);
         AudioPlayManager.getInstance().stopPlay();
+        AudioRecordManager.getInstance(this).setAudioRecordListener(null);
     }
 
     /**
@@ -294,13 +299,14 @@ public class TaskCommentActivity extends BaseActivity implements EasyPermissions
                             uploadImgs.add(data);
                         } else {
                             hideProgressDialog();
-                            // Restores the add tile so the user can pick again after the failed
-                            // attempt.
-                            images.add(DEFAULT_ADD);
                             imgStr = "";
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    // Restores the add tile so the user can pick again after the failed
+                                    // attempt.
+                                    images.add(DEFAULT_ADD);
+                                    mAdapter.notifyDataSetChanged();
                                     MyToast.showToast(TaskCommentActivity.this, "图片上传失败");
                                 }
                             });
@@ -308,11 +314,12 @@ public class TaskCommentActivity extends BaseActivity implements EasyPermissions
                         }
                     } catch (Exception e) {
                         hideProgressDialog();
-                        images.add(DEFAULT_ADD);
                         imgStr = "";
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                images.add(DEFAULT_ADD);
+                                mAdapter.notifyDataSetChanged();
                                 MyToast.showToast(TaskCommentActivity.this, "图片上传失败");
                             }
                         });
@@ -371,6 +378,7 @@ public class TaskCommentActivity extends BaseActivity implements EasyPermissions
                         AudioRecordManager.getInstance(TaskCommentActivity.this).startRecord();
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         myScrollview.requestDisallowInterceptTouchEvent(false);//恢复 ScrollView 拦截触摸
                         AudioRecordManager.getInstance(TaskCommentActivity.this).stopRecord();
                         AudioRecordManager.getInstance(TaskCommentActivity.this).destroyRecord();
