@@ -119,7 +119,7 @@ public class BannerWebViewActivity extends BaseActivity {
      */
     private void shareLink() {
         if (shareBean.getData() != null && shareBean.getData().getRegister() != null
-                && (shareBean.getData().getRegister().getInfo() != null || !TextUtils.isEmpty(shareBean.getData().getRegister().getInfo()))) {
+                && (shareBean.getData().getRegister().getInfo() != null && !TextUtils.isEmpty(shareBean.getData().getRegister().getInfo()))) {
             String wxshareurl = url;
             shareView.showWeb_Img(wxshareurl, shareBean.getData().getRegister().getTitle(),shareBean.getData().getRegister().getInfo(), "", shareView.SHARE_NETURL);
         }else {
