@@ -31,10 +31,12 @@ public class FacultyAdapter extends CommonAdapter<FacultyModel> {
         } else {
             layoutParams.topMargin = 0;
         }
-        // rl_cl visibility is only set for unhandled records, so a recycled view keeps whatever
-        // value the previous row left for handled ones.
+        llTeacher.setLayoutParams(layoutParams);
+        // rl_cl visibility is set for every record, so a recycled view does not keep the
+        // value the previous row left.
         if (model.getStatus() == 1) {
             viewHolder.setText(R.id.tv_status, "已处理");
+            viewHolder.setVisible(R.id.rl_cl, false);
         } else {
             viewHolder.setText(R.id.tv_status, "未处理");
             // The handle area is shown only when the record has no source name.
