@@ -99,7 +99,10 @@ public class HabitDetailsAdapter extends CommonAdapter<HabitDetailsModel> {
 
             // Only unscored students get a rating listener. Existing scores are shown and the bar
             // is made non-clickable.
+            scaleRatingBar.setOnRatingChangeListener(null);
             if (studentListBean.getScore()==0){
+                scaleRatingBar.setRating(0);
+                scaleRatingBar.setClickable(true);
                 scaleRatingBar.setOnRatingChangeListener(new BaseRatingBar.OnRatingChangeListener() {
                     @Override
                     public void onRatingChange(BaseRatingBar ratingBar, float rating, boolean fromUser) {
