@@ -32,6 +32,7 @@ public class ScoreStatisticsAdapter extends CommonAdapter<ScoreStatisticsModel> 
         } else {
             layoutParams.topMargin = 0;
         }
+        ll_teacher.setLayoutParams(layoutParams);
         // Title and time are shown as received, with no formatting.
         holder.setText(R.id.tv_name, item.getTitle());
         holder.setText(R.id.tv_time, item.getCreate_time());
