@@ -25,12 +25,16 @@ public class SubjectAdapter extends CommonAdapter<SubjectInfoModel> {
     public void convert(final ViewHolder viewHolder, SubjectInfoModel courseModel) {
         viewHolder.setText(R.id.tv_name, courseModel.getName());
         final EditText et_model = viewHolder.getView(R.id.et_content);
+        TextWatcher oldWatcher = (TextWatcher) et_model.getTag(R.id.et_content);
+        if (oldWatcher != null) {
+            et_model.removeTextChangedListener(oldWatcher);
+        }
         // setText runs before the new watcher is added, so this bind's own write is not echoed
         // back to the model.
         et_model.setText(courseModel.getInfo());
-        // A watcher is added on every bind and recycled views keep earlier ones, so a single edit
-        // can fire several watchers.
-        et_model.addTextChangedListener(new TextWatcher() {
+        // The watcher from the previous bind is removed above, so each view keeps only one
+        // watcher.
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -47,7 +51,9 @@ public class SubjectAdapter extends CommonAdapter<SubjectInfoModel> {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        et_model.addTextChangedListener(watcher);
+        et_model.setTag(R.id.et_content, watcher);
     }
 
 }
