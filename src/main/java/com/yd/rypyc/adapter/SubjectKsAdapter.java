@@ -26,11 +26,19 @@ public class SubjectKsAdapter extends CommonAdapter<SubjectInfoModel> {
 
         final EditText et_model = viewHolder.getView(R.id.et_content);
         EditText et_target_content = viewHolder.getView(R.id.et_target_content);
+        Object oldTargetWatcher = et_target_content.getTag(R.id.et_target_content);
+        if (oldTargetWatcher instanceof android.text.TextWatcher) {
+            et_target_content.removeTextChangedListener((android.text.TextWatcher) oldTargetWatcher);
+        }
         et_target_content.setText(noteModel.getTarget());
 
+        Object oldModelWatcher = et_model.getTag(R.id.et_content);
+        if (oldModelWatcher instanceof android.text.TextWatcher) {
+            et_model.removeTextChangedListener((android.text.TextWatcher) oldModelWatcher);
+        }
         viewHolder.setText(R.id.et_content, noteModel.getNumber());
 
-        et_model.addTextChangedListener(new android.text.TextWatcher() {
+        android.text.TextWatcher modelWatcher = new android.text.TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The model is looked up by the holder's current layout position, not the bound
@@ -47,8 +55,10 @@ public class SubjectKsAdapter extends CommonAdapter<SubjectInfoModel> {
             public void afterTextChanged(Editable s) {
 
             }
-        });
-        et_target_content.addTextChangedListener(new android.text.TextWatcher() {
+        };
+        et_model.addTextChangedListener(modelWatcher);
+        et_model.setTag(R.id.et_content, modelWatcher);
+        android.text.TextWatcher targetWatcher = new android.text.TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Same write-back as the number field, but into the target value of the row at the
@@ -65,7 +75,9 @@ public class SubjectKsAdapter extends CommonAdapter<SubjectInfoModel> {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        et_target_content.addTextChangedListener(targetWatcher);
+        et_target_content.setTag(R.id.et_target_content, targetWatcher);
 
     }
 }
