@@ -25,6 +25,8 @@ public class TodayHabitAdapter extends CommonAdapter<TodySummaryDetailsModel.Hab
         viewHolder.setText(R.id.tv_zyzb, projectModel.getTitle());
         RotationRatingBar ratingBar = viewHolder.getView(R.id.scaleRatingBar);
         if (projectModel.getScore() == 0) {
+            ratingBar.setRating(0);
+            ratingBar.setClickable(true);
             ratingBar.setOnRatingChangeListener(new BaseRatingBar.OnRatingChangeListener() {
                 @Override
                 public void onRatingChange(BaseRatingBar ratingBar, float RatingCount, boolean fromUser) {
