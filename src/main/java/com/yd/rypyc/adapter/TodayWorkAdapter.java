@@ -28,6 +28,9 @@ public class TodayWorkAdapter extends CommonAdapter<TodySummaryDetailsModel.Subj
     @Override
     public void convert(final ViewHolder viewHolder, TodySummaryDetailsModel.SubjectBean projectModel) {
 
+        removeWatcher(viewHolder, R.id.et_youdian);
+        removeWatcher(viewHolder, R.id.et_dts);
+        removeWatcher(viewHolder, R.id.et_jy);
         viewHolder.setText(R.id.tv_name, projectModel.getName());
         viewHolder.setText(R.id.et_youdian, projectModel.getMerit());
         viewHolder.setText(R.id.et_dts, projectModel.getPromote());
@@ -40,7 +43,7 @@ public class TodayWorkAdapter extends CommonAdapter<TodySummaryDetailsModel.Subj
 
         // Each watcher copies the text back into the row at the holder's current position, so
         // edits are kept when the card scrolls away.
-        et_youdian.addTextChangedListener(new android.text.TextWatcher() {
+        addWatcher(et_youdian, new android.text.TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 mDatas.get(viewHolder.getLayoutPosition()).setMerit(et_youdian.getText().toString());
@@ -56,7 +59,7 @@ public class TodayWorkAdapter extends CommonAdapter<TodySummaryDetailsModel.Subj
 
             }
         });
-        et_dts.addTextChangedListener(new android.text.TextWatcher() {
+        addWatcher(et_dts, new android.text.TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 mDatas.get(viewHolder.getLayoutPosition()).setPromote(et_dts.getText().toString());
@@ -72,7 +75,7 @@ public class TodayWorkAdapter extends CommonAdapter<TodySummaryDetailsModel.Subj
 
             }
         });
-        et_jy.addTextChangedListener(new android.text.TextWatcher() {
+        addWatcher(et_jy, new android.text.TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 mDatas.get(viewHolder.getLayoutPosition()).setProposal(et_jy.getText().toString());
@@ -99,6 +102,20 @@ public class TodayWorkAdapter extends CommonAdapter<TodySummaryDetailsModel.Subj
         // it.
         adepter.setDatas(projectModel.getList());
 
+    }
+
+    private static void removeWatcher(ViewHolder holder, int id) {
+        EditText et = holder.getView(id);
+        Object old = et.getTag(R.id.et_youdian);
+        if (old instanceof android.text.TextWatcher) {
+            et.removeTextChangedListener((android.text.TextWatcher) old);
+            et.setTag(R.id.et_youdian, null);
+        }
+    }
+
+    private static void addWatcher(EditText et, android.text.TextWatcher watcher) {
+        et.setTag(R.id.et_youdian, watcher);
+        et.addTextChangedListener(watcher);
     }
 
     /**
