@@ -63,12 +63,17 @@ public class MyApp extends LitePalApplication {
     }
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        MultiDex.install(this);
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
         // Set before any SDK setup below so that getInstance() returns this application to code
         // they run.
         instance = this;
-        MultiDex.install(this);
 
         Logger.setDebug(true);           // 开启NoHttp调试模式。
 
