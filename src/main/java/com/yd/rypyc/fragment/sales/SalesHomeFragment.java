@@ -80,6 +80,9 @@ public class SalesHomeFragment extends BaseLazyFragment {
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                 }
+                if (tvXs == null) {
+                    return;
+                }
                 tvXs.setText(""+model.getLeads());
                 tvYy.setText(""+model.getAppointment());
                 tvSm.setText(""+model.getDoor());
