@@ -245,11 +245,11 @@ public class SalesMineFragment extends BaseLazyFragment {
                 }
                 break;
             case R.id.tv_shareapp:
-                // If shareBean is null, the first toast is shown, then shareLink throws. The catch
-                // shows the same message a second time.
+                // If shareBean is null, the message is shown once and no share is started.
                 try {
                     if (shareBean == null) {
                         ToastUtil.getInstance()._short(getActivity(), "数据异常");
+                        return;
                     }
                     shareLink();
                 } catch (Exception e) {
