@@ -102,7 +102,7 @@ public class LeadsManageFragment extends BaseLazyFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is incremented before the request and is not rolled back if the request
+                // The page is incremented before the request and is rolled back if the request
                 // fails.
                 pageIndex++;
                 getCustomerManegeList();
@@ -180,6 +180,9 @@ public class LeadsManageFragment extends BaseLazyFragment {
             @Override
             public void Failure(Context context, JSONObject object) {
                 hideProgressDialog();
+                if(pageIndex>1){
+                    pageIndex--;
+                }
                 if(refreshLayout!=null) {
                     refreshLayout.finishLoadMore();
                     refreshLayout.finishRefresh();
