@@ -91,7 +91,7 @@ public class SignThirdlyStepFragment extends BaseLazyFragment {
     private int payStyle = 1;
     /**
      * Set only when the looked-up account row is tapped; it goes back to empty when the account
-     * field is cleared or a lookup finds nothing.
+     * field is edited or a lookup finds nothing.
      */
     String userId = "";
     /**
@@ -217,6 +217,9 @@ public class SignThirdlyStepFragment extends BaseLazyFragment {
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1 is the wheel index into schoolName, and the same index into mList gives
                 // the id; for example, picking the third name sets schoolId from mList.get(2).
+                if (options1 < 0 || options1 >= schoolName.size() || options1 >= mList.size()) {
+                    return;
+                }
                 tvXx.setText(schoolName.get(options1));
                 schoolId = mList.get(options1).getId() + "";
             }
@@ -277,12 +280,11 @@ public class SignThirdlyStepFragment extends BaseLazyFragment {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Every edit that leaves text in the field starts a new lookup, and clearing the
-                // field drops the adopted account id.
+                // Every edit drops the adopted account id, and an edit that leaves text in the
+                // field starts a new lookup.
+                userId = "";
                 if (!et_set_account.getText().toString().isEmpty()){
                     getUserName();
-                }else {
-                    userId = "";
                 }
             }
 
@@ -295,9 +297,14 @@ public class SignThirdlyStepFragment extends BaseLazyFragment {
 
 
     void getUserName(){
-        APIManager.getInstance().getUserName(getActivity(), et_set_account.getText().toString(), new APIManager.APIManagerInterface.common_list<QyConfigMoel>() {
+        final String account = et_set_account.getText().toString();
+        APIManager.getInstance().getUserName(getActivity(), account, new APIManager.APIManagerInterface.common_list<QyConfigMoel>() {
             @Override
             public void Success(Context context, List<QyConfigMoel> list) {
+                // A reply for text that is no longer in the field is ignored.
+                if (!account.equals(et_set_account.getText().toString())) {
+                    return;
+                }
                 // No match hides the row and clears any account already adopted.
                 if (list.size()==0) {
                     rlXzzh.setVisibility(View.GONE);

@@ -90,4 +90,26 @@ public class CustomerSigningActivityTest extends SalesTestCase {
         String id = data(api("apply_record/getSigningList", head, json("page", "1", "status", "0"))).get(0).getAsJsonObject().get("id").getAsString();
         assertEquals(parent, ok(api("apply_record/getSigningInfo", head, json("id", id))).getAsJsonObject("data").get("parent_account").getAsString());
     }
+
+    @Test
+    public void editedAccountDropsTheParentFoundBefore() {
+        newSalesSchool();
+        String first = unique("jz");
+        String second = unique("jz");
+        for (String parent : new String[] {first, second}) {
+            ok(api("login/register", null, json("account", parent, "password", "pw", "username", "张妈妈", "mobile", "13500000000", "sex", "0")));
+        }
+        CustomerSigningActivity wizard = openWizard();
+        View details = toDetails(wizard);
+        View found = details.findViewById(R.id.rl_xzzh);
+        ((EditText) details.findViewById(R.id.et_set_account)).setText(first);
+        await("first found", () -> found.getVisibility() == View.VISIBLE && text(found).startsWith(first + " "));
+        click(found);
+        ((EditText) details.findViewById(R.id.et_set_account)).setText(second);
+        await("second found", () -> found.getVisibility() == View.VISIBLE && text(found).startsWith(second + " "));
+        click(details.findViewById(R.id.tv_finish));
+        await("signed", wizard::isFinishing);
+        String id = data(api("apply_record/getSigningList", head, json("page", "1", "status", "0"))).get(0).getAsJsonObject().get("id").getAsString();
+        assertEquals(second, ok(api("apply_record/getSigningInfo", head, json("id", id))).getAsJsonObject("data").get("account").getAsString());
+    }
 }
