@@ -145,6 +145,9 @@ public class GroupingStudentListActivity extends BaseActivity {
             @Override
             public void Failure(Context context, JSONObject jsonObject) {
                 hideProgressDialog();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishLoadMore();
                     refreshLayout.finishRefresh();
