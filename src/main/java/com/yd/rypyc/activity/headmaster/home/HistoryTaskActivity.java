@@ -168,8 +168,11 @@ public class HistoryTaskActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void Failure(Context context, JSONObject s) {
-                // On failure the loaded rows and the page counter stay as they are; only the
-                // indicators and the loading overlay are cleared.
+                // On failure the loaded rows stay as they are and the page counter goes back, so
+                // the next load-more asks for the failed page again.
+                if (page > 1) {
+                    page--;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
