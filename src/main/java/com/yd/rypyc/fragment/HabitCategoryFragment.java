@@ -123,6 +123,9 @@ public class HabitCategoryFragment extends BaseLazyFragment {
 
             @Override
             public void Failure(Context context, JSONObject jsonObject) {
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishLoadMore();
                     refreshLayout.finishRefresh();
