@@ -136,6 +136,9 @@ public class HeadmasterHomeFragment extends BaseLazyFragment {
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                 }
+                if (tvDfbxy == null) {
+                    return;
+                }
                 // String concatenation turns the numeric counts into text. Passing a bare int to
                 // setText would be read as a string resource id.
                 tvDfbxy.setText(""+model.getNotClassCount());
