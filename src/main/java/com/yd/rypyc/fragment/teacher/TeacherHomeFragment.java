@@ -88,6 +88,9 @@ public class TeacherHomeFragment extends BaseLazyFragment {
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                 }
+                if (tvNoFace == null) {
+                    return;
+                }
                 tvNoFace.setText("" + model.getNo_face_num());
                 tvRollCall.setText("" + model.getRoll_call_num());
                 tvSignIn.setText("" + model.getSign_in_num());
