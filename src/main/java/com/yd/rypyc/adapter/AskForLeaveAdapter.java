@@ -20,13 +20,14 @@ public class AskForLeaveAdapter extends CommonAdapter<AskForLeaveModel> {
     public void convert(ViewHolder holder, AskForLeaveModel item) {
         LinearLayout ll_teacher = holder.getView(R.id.ll_teacher);
         RecyclerView.LayoutParams l = (RecyclerView.LayoutParams) ll_teacher.getLayoutParams();
-        // Only the first row gets a 12dp top margin. The params object is changed in place and
-        // never set again, so the change shows only on a later layout pass.
+        // Only the first row gets a 12dp top margin; the params are set back so the change
+        // shows at once.
         if (holder.getLayoutPosition() == 0) {
             l.topMargin = DeviceUtil.dip2px(mContext, 12);
         } else {
             l.topMargin = 0;
         }
+        ll_teacher.setLayoutParams(l);
         holder.setText(R.id.tv_name, item.getTitle());
         holder.setText(R.id.tv_kssj, item.getStart_time());
         holder.setText(R.id.tv_jssj, item.getEnd_time());

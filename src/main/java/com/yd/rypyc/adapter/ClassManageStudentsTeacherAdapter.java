@@ -35,12 +35,13 @@ public class ClassManageStudentsTeacherAdapter extends CommonAdapter<StudentMode
         ImageUtils.setHeaderImage(mContext, civ_header, studentModel.getAvatar());
         RelativeLayout ll_teacher = holder.getView(R.id.ll_teacher);
         RecyclerView.LayoutParams l = (RecyclerView.LayoutParams) ll_teacher.getLayoutParams();
-        // The first row gets a 12dp top margin. The params are changed in place but not set back,
-        // so the change applies only on a later layout pass.
+        // The first row gets a 12dp top margin; the params are set back so the change shows at
+        // once.
         if (holder.getLayoutPosition() == 0) {
             l.topMargin = DeviceUtil.dip2px(mContext, 12);
         } else {
             l.topMargin = 0;
         }
+        ll_teacher.setLayoutParams(l);
     }
 }

@@ -34,6 +34,7 @@ public class ContracReviewAdapter extends CommonAdapter<SigningListModel> {
         } else {
             layoutParams.topMargin = 0;
         }
+        llOrder.setLayoutParams(layoutParams);
         // getOrder() must not be null; every status branch below also reads it.
         viewHolder.setText(R.id.tv_tcmc, signingListModel.getOrder().getMeal_title());
         viewHolder.setText(R.id.tv_khmc, signingListModel.getStudent_name() + "  " + signingListModel.getMobile());

@@ -27,6 +27,7 @@ public class DropAuditAdapter extends CommonAdapter<DropAuditModel> {
         } else {
             layoutParams.topMargin = 0;
         }
+        llOrder.setLayoutParams(layoutParams);
         viewHolder.setText(R.id.tv_title, model.getUsername() + "提交的上门审核");
         viewHolder.setText(R.id.tv_status, model.getStatus_title());
         viewHolder.setText(R.id.tv_yhmc, "客户名称：" + model.getStudent_name());

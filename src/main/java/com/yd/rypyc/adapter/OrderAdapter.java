@@ -32,6 +32,7 @@ public class OrderAdapter extends CommonAdapter<OrderListModel> {
         } else {
             layoutParams.topMargin = 0;
         }
+        ll_order.setLayoutParams(layoutParams);
         holder.setText(R.id.tv_tcmc, item.getMeal_title());
         holder.setText(R.id.tv_khmc, item.getStudent_name() + "  " + item.getMobile());
         holder.setText(R.id.tv_jz, item.getParent_name());
