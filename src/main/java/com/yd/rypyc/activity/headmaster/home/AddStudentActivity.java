@@ -507,10 +507,10 @@ public class AddStudentActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // Both the camera and the gallery use request code 100, so the two cases are told apart by
-        // whether the Intent carries a Uri. Result code -1 is RESULT_OK; a cancel does nothing.
-        if (requestCode == 100) {   //拍照或相册返回
-            if (resultCode == -1) {
+        // Both the camera and the gallery use request code CAMERA_RESULT, so the two cases are
+        // told apart by whether the Intent carries a Uri; a cancel does nothing.
+        if (requestCode == CAMERA_RESULT) {   //拍照或相册返回
+            if (resultCode == RESULT_OK) {
                 showBlackLoading();
                 // A gallery pick returns a content Uri, which is resolved to a file path through
                 // the DATA column. The camera writes to the EXTRA_OUTPUT file instead, so it is
