@@ -153,16 +153,12 @@ public class IndustryInformationActivity extends BaseActivity implements View.On
                         messageAdapter.getDatas().addAll(bean.getData());
                         messageAdapter.notifyDataSetChanged();
                     }
-                    if (refreshLayout != null) {
-                        refreshLayout.finishRefresh();
-                        refreshLayout.finishLoadMore();
-                    }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    if (refreshLayout != null) {
-                        refreshLayout.finishRefresh();
-                        refreshLayout.finishLoadMore();
-                    }
+                }
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 }
             }
 
@@ -194,16 +190,12 @@ public class IndustryInformationActivity extends BaseActivity implements View.On
                         messageAdapter.getDatas().addAll(bean.getData());
                         messageAdapter.notifyDataSetChanged();
                     }
-                    if (refreshLayout != null) {
-                        refreshLayout.finishRefresh();
-                        refreshLayout.finishLoadMore();
-                    }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    if (refreshLayout != null) {
-                        refreshLayout.finishRefresh();
-                        refreshLayout.finishLoadMore();
-                    }
+                }
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 }
             }
 
