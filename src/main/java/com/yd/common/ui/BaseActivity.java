@@ -399,19 +399,14 @@ public abstract class BaseActivity extends AppCompatActivity implements BGASwipe
     }
 
     public void alertview(String title, String message, String[] items, AlertView.Style style, boolean cancelable, final AlertViewInterface callback) {
-        // The view is built only on the first call. Later calls show that same view, ignoring new
-        // titles, items, style and callback.
-        if (mAlertView == null) {
-            mAlertView = new AlertView(title, message, "取消", items, null, this, style, new OnItemClickListener() {
-                @Override
-                public void onItemClick(Object o, int position) {
-                    callback.click(o, position);
-                }
-            }).setCancelable(cancelable);
-            mAlertView.show();
-        } else {
-            mAlertView.show();
-        }
+        // Each call builds its own view, so it shows this call's title, items, style and callback.
+        mAlertView = new AlertView(title, message, "取消", items, null, this, style, new OnItemClickListener() {
+            @Override
+            public void onItemClick(Object o, int position) {
+                callback.click(o, position);
+            }
+        }).setCancelable(cancelable);
+        mAlertView.show();
 
     }
 
