@@ -141,12 +141,13 @@ public class TaskDetailsActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * This overload passes "studentTaskModel", but initView reads only "taskId", so workId comes
-     * out null on this path.
+     * This overload passes "studentTaskModel" and also the model's id as "taskId", the extra that
+     * initView reads.
      */
     public static void newInstance(Activity activity, StudentTaskModel studentTaskModel) {
         Intent intent = new Intent(activity, TaskDetailsActivity.class);
         intent.putExtra("studentTaskModel", studentTaskModel);
+        intent.putExtra("taskId", studentTaskModel.getId() + "");
         activity.startActivity(intent);
     }
 
