@@ -585,7 +585,9 @@ public class AddStudentActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_save:
-                commit();
+                if (jussage()) {
+                    commit();
+                }
                 break;
             case R.id.tv_xingbie:
                 showSexList();

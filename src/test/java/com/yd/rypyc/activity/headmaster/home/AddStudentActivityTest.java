@@ -3,13 +3,32 @@ package com.yd.rypyc.activity.headmaster.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 
 import com.google.gson.JsonObject;
 import com.yd.rypyc.R;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -17,7 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 public class AddStudentActivityTest extends HeadmasterCase {
 
     @Test
-    public void headmasterAddsAStudentWhoThenWaitsForAClass() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void headmasterAddsAStudentWhoThenWaitsForAClass() throws Exception {
         ok(api("Index/setSource", headToken, json("id", "", "title", "地推")));
         ok(api("Index/setSource", headToken, json("id", "", "title", "转介绍")));
         AddStudentActivity add = launch(AddStudentActivity.class);
@@ -31,6 +51,28 @@ public class AddStudentActivityTest extends HeadmasterCase {
         pick(1);
         assertEquals("女", text(add, R.id.tv_xingbie));
         assertEquals("地推", text(add, R.id.tv_xzqd));
+        shadowOf(add.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(add, R.id.civ_header);
+        click(shadowOf(add.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_xiangce));
+        Gallery.picture = new File(add.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(Gallery.picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ProviderInfo media = new ProviderInfo();
+        media.authority = MediaStore.AUTHORITY;
+        Robolectric.buildContentProvider(Gallery.class).create(media);
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/1")));
+        await("photo uploaded", () -> !add.headStr.isEmpty());
+        click(add, R.id.tv_xxsr);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await("areas loaded", () -> {
+            click(add, R.id.tv_xxdq);
+            Dialog picker = ShadowDialog.getLatestDialog();
+            return picker != null && find(picker.getWindow().getDecorView(), "请选择地区") != null;
+        });
+        pick(2, 1, 1);
+        type(add, R.id.et_xxdz, "科技园1号");
         click(add, R.id.tv_save);
         await("saved", add::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
@@ -38,6 +80,7 @@ public class AddStudentActivityTest extends HeadmasterCase {
         assertEquals("13711112222", st.get("mobile").getAsString());
         assertEquals("0", st.get("sex").getAsString());
         assertEquals("地推", st.get("channel_title").getAsString());
+        assertEquals(add.headStr, st.get("avatar").getAsString());
     }
 
     @Test
@@ -53,12 +96,59 @@ public class AddStudentActivityTest extends HeadmasterCase {
     }
 
     @Test
-    public void savingWithoutANameShowsTheServersMessageAndKeepsTheForm() {
+    public void savingWithoutANameOrAPhotoIsRefusedAndSendsNothing() {
+        ok(api("Index/setSource", headToken, json("id", "", "title", "地推")));
         AddStudentActivity add = launch(AddStudentActivity.class);
         type(add, R.id.et_sjh, "13711112222");
         click(add, R.id.tv_save);
-        await("refused", () -> "请输入姓名".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("请输入学生姓名", ShadowToast.getTextOfLatestToast());
+        await("sources loaded", () -> add.channels.size() == 1);
+        type(add, R.id.et_name, "王小明");
+        click(add, R.id.tv_xingbie);
+        pick(1);
+        click(add, R.id.tv_xzqd);
+        pick(0);
+        click(add, R.id.tv_save);
+        settle();
+        assertEquals("请上传学员头像", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
         assertEquals(0, data(api("Student/getClassStudent", headToken, json("page", "1"))).size());
+    }
+
+    /** The device's media store as the gallery leaves it: the picked picture's file under DATA. */
+    public static class Gallery extends ContentProvider {
+        static File picture;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{picture.getPath()});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }
