@@ -66,12 +66,7 @@ public class AddStudentActivityTest extends HeadmasterCase {
         await("photo uploaded", () -> !add.headStr.isEmpty());
         click(add, R.id.tv_xxsr);
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await("areas loaded", () -> {
-            click(add, R.id.tv_xxdq);
-            Dialog picker = ShadowDialog.getLatestDialog();
-            return picker != null && find(picker.getWindow().getDecorView(), "请选择地区") != null;
-        });
-        pick(2, 1, 1);
+        pickNanshan(add);
         type(add, R.id.et_xxdz, "科技园1号");
         click(add, R.id.tv_save);
         await("saved", add::isFinishing);
@@ -86,12 +81,7 @@ public class AddStudentActivityTest extends HeadmasterCase {
     @Test
     public void areaPickerShowsTheProvinceCityAndDistrictChosen() {
         AddStudentActivity add = launch(AddStudentActivity.class);
-        await("areas loaded", () -> {
-            click(add, R.id.tv_xxdq);
-            Dialog picker = ShadowDialog.getLatestDialog();
-            return picker != null && find(picker.getWindow().getDecorView(), "请选择地区") != null;
-        });
-        pick(2, 1, 1);
+        pickNanshan(add);
         assertEquals("广东省深圳市南山区", text(add, R.id.tv_xxdq));
     }
 
@@ -113,6 +103,16 @@ public class AddStudentActivityTest extends HeadmasterCase {
         assertEquals("请上传学员头像", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
         assertEquals(0, data(api("Student/getClassStudent", headToken, json("page", "1"))).size());
+    }
+
+    /** Opens the area picker once its provinces have loaded and picks 广东省, 深圳市, 南山区. */
+    private static void pickNanshan(AddStudentActivity add) {
+        await("areas loaded", () -> {
+            click(add, R.id.tv_xxdq);
+            Dialog picker = ShadowDialog.getLatestDialog();
+            return picker != null && find(picker.getWindow().getDecorView(), "请选择地区") != null;
+        });
+        pick(2, 1, 1);
     }
 
     /** The device's media store as the gallery leaves it: the picked picture's file under DATA. */
